@@ -1,0 +1,195 @@
+package com.alvonia.All_POJO;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Response {
+
+    /**
+     * Stays null when the key is absent, so callers must check before iterating.
+     */
+    @SerializedName("service")
+    private List<ServiceItem> service;
+
+    @SerializedName("business_name")
+    private String businessName;
+
+    /**
+     * Percentages and amounts arrive as strings, so callers must parse them before any arithmetic.
+     * Missing keys leave them null.
+     */
+    @SerializedName("internal_handling_percent")
+    private String internalHandlingPercent;
+
+    @SerializedName("service_charge")
+    private String serviceCharge;
+
+    @SerializedName("otp_generate")
+    private String otpGenerate;
+
+    /**
+     * This is the only numeric field. A missing key leaves it 0. A fractional value such as 12.5,
+     * or a non-numeric string, makes Gson fail the whole response.
+     */
+    @SerializedName("customer_payable")
+    private int customerPayable;
+
+    @SerializedName("phone_number")
+    private String phoneNumber;
+
+    @SerializedName("appointment_date")
+    private String appointmentDate;
+
+    @SerializedName("total_amount")
+    private String totalAmount;
+
+    @SerializedName("gst_amount")
+    private String gstAmount;
+
+    @SerializedName("internal_handling_amount")
+    private String internalHandlingAmount;
+
+    @SerializedName("business_id")
+    private String businessId;
+
+    @SerializedName("offer_percent")
+    private String offerPercent;
+
+    @SerializedName("appointment_time")
+    private String appointmentTime;
+
+    @SerializedName("offer_type")
+    private String offerType;
+
+    @SerializedName("gst_percent")
+    private String gstPercent;
+
+    public void setOfferPercent(String offerPercent) {
+        this.offerPercent = offerPercent;
+    }
+
+    public String getOfferPercent() {
+        return offerPercent;
+    }
+
+    public void setBusinessName(String businessName) {
+        this.businessName = businessName;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public void setAppointmentTime(String appointmentTime) {
+        this.appointmentTime = appointmentTime;
+    }
+
+    public String getAppointmentTime() {
+        return appointmentTime;
+    }
+
+    public void setAppointmentDate(String appointmentDate) {
+        this.appointmentDate = appointmentDate;
+    }
+
+    public String getAppointmentDate() {
+        return appointmentDate;
+    }
+
+    public void setCustomerPayable(int customerPayable) {
+        this.customerPayable = customerPayable;
+    }
+
+    public int getCustomerPayable() {
+        return customerPayable;
+    }
+
+    public void setInternalHandlingAmount(String internalHandlingAmount) {
+        this.internalHandlingAmount = internalHandlingAmount;
+    }
+
+    public String getInternalHandlingAmount() {
+        return internalHandlingAmount;
+    }
+
+    public void setGstPercent(String gstPercent) {
+        this.gstPercent = gstPercent;
+    }
+
+    public String getGstPercent() {
+        return gstPercent;
+    }
+
+    public void setGstAmount(String gstAmount) {
+        this.gstAmount = gstAmount;
+    }
+
+    public String getGstAmount() {
+        return gstAmount;
+    }
+
+    public void setServiceCharge(String serviceCharge) {
+        this.serviceCharge = serviceCharge;
+    }
+
+    public String getServiceCharge() {
+        return serviceCharge;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setService(List<ServiceItem> service) {
+        this.service = service;
+    }
+
+    public List<ServiceItem> getService() {
+        return service;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setInternalHandlingPercent(String internalHandlingPercent) {
+        this.internalHandlingPercent = internalHandlingPercent;
+    }
+
+    public String getInternalHandlingPercent() {
+        return internalHandlingPercent;
+    }
+
+    public void setBusinessId(String businessId) {
+        this.businessId = businessId;
+    }
+
+    public String getBusinessId() {
+        return businessId;
+    }
+
+    public void setOfferType(String offerType) {
+        this.offerType = offerType;
+    }
+
+    public String getOfferType() {
+        return offerType;
+    }
+
+    public void setOtpGenerate(String otpGenerate) {
+        this.otpGenerate = otpGenerate;
+    }
+
+    public String getOtpGenerate() {
+        return otpGenerate;
+    }
+}

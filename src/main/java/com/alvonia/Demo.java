@@ -1,0 +1,7 @@
+package com.alvonia;
+
+/**
+ * Holds no fields or methods.
+ */
+public class Demo {
+}

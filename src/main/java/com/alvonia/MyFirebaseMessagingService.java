@@ -1,0 +1,134 @@
+package com.alvonia;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.alvonia.Barber.BarberActivity;
+import com.alvonia.Customer.CustomerActivity;
+
+/**
+ * Turns each incoming push into one notification. The screen it opens depends on the text of the
+ * message body.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Only the notification body is read. Any data payload in the message is ignored.
+        String message = remoteMessage.getNotification().getBody();
+
+
+        //calling the method to generate notification
+        sendMyNotification(message);
+
+    }
+
+    //This method is only generating push notification
+    private void sendMyNotification(String message) {
+        //Customer messages open the customer screen, all others the barber screen
+
+        if (message.contains("Cancelled: Your Appointment With")) {
+
+            Intent intent = new Intent(this, CustomerActivity.class);
+            intent.putExtra("message", message);
+            // If the target activity is already in the task, the activities above it are finished
+            // and this intent is delivered to it.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            // FLAG_ONE_SHOT lets this pending intent be sent only once. A second tap after it has
+            // been used does nothing.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT);
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(R.drawable.mmsiconnew)
+                    .setContentTitle("MMS")
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
+                    .setSound(soundUri)
+                    .setContentIntent(pendingIntent);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+            // Every branch uses id 0. A new push therefore replaces the notification already
+            // shown, and only the latest message stays visible.
+            notificationManager.notify(0, notificationBuilder.build());
+        }
+        else if (message.contains("You have canceled The Appointment")) {
+
+            Intent intent = new Intent(this, CustomerActivity.class);
+            intent.putExtra("message", message);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT);
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(R.drawable.mmsiconnew)
+                    .setContentTitle("MMS")
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
+                    .setSound(soundUri)
+                    .setContentIntent(pendingIntent);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+            notificationManager.notify(0, notificationBuilder.build());
+        }
+
+        else if (message.contains("Dear")) {
+
+            Intent intent = new Intent(this, CustomerActivity.class);
+            intent.putExtra("message", message);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT);
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(R.drawable.mmsiconnew)
+                    .setContentTitle("MMS")
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
+                    .setSound(soundUri)
+                    .setContentIntent(pendingIntent);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+            notificationManager.notify(0, notificationBuilder.build());
+        } else {
+            // Reached only when none of "Cancelled: Your Appointment With", "You have canceled The
+            // Appointment" or "Dear" appears. The matches are case-sensitive and are tried in that
+            // order.
+            Intent intent = new Intent(this, BarberActivity.class);
+            intent.putExtra("message", message);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT);
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(R.drawable.mmsiconnew)
+                    .setContentTitle("MMS")
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
+                    .setSound(soundUri)
+                    .setContentIntent(pendingIntent);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+            notificationManager.notify(0, notificationBuilder.build());
+        }
+    }
+}
