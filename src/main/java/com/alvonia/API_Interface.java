@@ -76,9 +76,10 @@ public interface API_Interface {
     /**
      * Constant fields in an interface are implicitly public static final. The trailing slash is
      * needed: Retrofit resolves each relative path such as "Webservice/LoginBoth" against this
-     * URL. A path starting with "/" would drop the managepro/mms/backend/ segment.
+     * URL. A path starting with "/" would drop the managepro/mms/backend/ segment. The system
+     * property alvonia.baseurl points every call at another server, such as a local one.
      */
-    String baseurl="https://salon-backend.example/managepro/mms/backend/";
+    String baseurl=System.getProperty("alvonia.baseurl", "https://salon-backend.example/managepro/mms/backend/");
     @Multipart
     @POST("Webservice/LoginBoth")
     Call<register_pojo> login_business(

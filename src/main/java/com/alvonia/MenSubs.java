@@ -126,7 +126,7 @@ public class MenSubs extends Fragment {
         progressDialog.show();
         // Lenient parsing lets Gson accept JSON that is not strictly well formed.
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/managepro/mms/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
         Call<SubResponse> call = api_interface.get_subdata(id);
         call.enqueue(new Callback<SubResponse>() {

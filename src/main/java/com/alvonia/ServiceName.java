@@ -83,7 +83,7 @@ public class ServiceName extends Service {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(API_Interface.baseurl)
 
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -123,7 +123,7 @@ public class WomenSubs extends Fragment {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(API_Interface.baseurl)
 
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -194,7 +194,7 @@ public class PersonalInfo extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         RequestBody request_id=RequestBody.create(MediaType.parse("text/plain"),id);
@@ -249,7 +249,7 @@ public class PersonalInfo extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         RequestBody request_id=RequestBody.create(MediaType.parse("text/plain"),id);
@@ -285,7 +285,7 @@ public class PersonalInfo extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         RequestBody request_id=RequestBody.create(MediaType.parse("text/plain"),id);
@@ -335,7 +335,7 @@ public class PersonalInfo extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         Call<city_pojo> call=apiInterface.getlocality(city);

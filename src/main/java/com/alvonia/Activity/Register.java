@@ -181,7 +181,7 @@ public class Register extends AppCompatActivity {
         progressDialog.show();
 
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         Call<new_register_pojo> call=apiInterface.register_user(RequestBody.create(MediaType.parse("text/plain"),number.getText().toString()),
@@ -236,7 +236,7 @@ public class Register extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://makemystyles.com/managepro/mms/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface=retrofit.create(API_Interface.class);
         Call<new_register_pojo> call=apiInterface.register_business(RequestBody.create(MediaType.parse("text/plain"),number.getText().toString()),

@@ -135,7 +135,7 @@ public class ShowServiceAdapter extends RecyclerView.Adapter<ShowServiceAdapter.
         Gson gson = new GsonBuilder().setLenient().create();
         // Builds a new Retrofit client on every delete call.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api = retrofit.create(API_Interface.class);

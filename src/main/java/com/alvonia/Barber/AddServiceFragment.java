@@ -130,7 +130,7 @@ public class AddServiceFragment  extends Fragment {
                 .setLenient()
                 .create();
 
-        API_Interface apii = new Retrofit.Builder().baseUrl("https://service.example/backend/")
+        API_Interface apii = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);

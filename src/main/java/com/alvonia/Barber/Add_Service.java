@@ -263,7 +263,7 @@ public class Add_Service extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -333,7 +333,7 @@ public class Add_Service extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -376,7 +376,7 @@ public class Add_Service extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -424,7 +424,7 @@ public class Add_Service extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -596,7 +596,7 @@ public class Add_Service extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

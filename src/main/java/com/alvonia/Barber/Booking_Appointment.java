@@ -154,7 +154,7 @@ public class Booking_Appointment extends Fragment {
 
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -241,7 +241,7 @@ public class Booking_Appointment extends Fragment {
 
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

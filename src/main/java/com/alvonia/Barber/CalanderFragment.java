@@ -124,7 +124,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         // The same base URL and lenient converter are built again in caledner_data. Both methods
         // must agree on them to reach the same endpoint.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-api.example/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface ai = retrofit.create(API_Interface.class);
 
         // The request runs asynchronously. WeekView may ask for events before it returns, and then
@@ -816,7 +816,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                 .setLenient()
                 .create();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-api.example/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface ai = retrofit.create(API_Interface.class);
 
         Call<calender_pojo> call = ai.calender(id);

@@ -92,7 +92,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
          // Lenient Gson accepts JSON that strict parsing would reject, such as unquoted names or
          // single-quoted strings.
          Gson gson=new GsonBuilder().setLenient().create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://booking.example/managepro/backend/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

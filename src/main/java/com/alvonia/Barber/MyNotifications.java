@@ -196,7 +196,7 @@ public class MyNotifications extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api = retrofit.create(API_Interface.class);

@@ -168,7 +168,7 @@ public class Offer_Salon extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api = retrofit.create(API_Interface.class);
@@ -211,7 +211,7 @@ public class Offer_Salon extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api = retrofit.create(API_Interface.class);

@@ -292,7 +292,7 @@ public class PassbookFragment extends Fragment {
                 .create();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(
                         GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();
@@ -392,7 +392,7 @@ public class PassbookFragment extends Fragment {
                 .create();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(
                         GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();
@@ -461,7 +461,7 @@ public class PassbookFragment extends Fragment {
                 .create();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(
                         GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();

@@ -55,7 +55,7 @@ public class Privacy_policy_customer extends AppCompatActivity {
                 .create();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(
                         GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();

@@ -81,7 +81,7 @@ public class Rating_review extends Fragment {
 
         Gson g = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/managepro/mms/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(g)).
                 build();
         API_Interface apiInterface = retrofit.create(API_Interface.class);

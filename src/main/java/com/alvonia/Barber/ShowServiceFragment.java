@@ -77,7 +77,7 @@ public class ShowServiceFragment extends Fragment {
 
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/managepro/mms/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).
                 build();
         API_Interface apii = retrofit.create(API_Interface.class);

@@ -54,7 +54,7 @@ public class Terms_and_Condition_Barber extends Fragment {
         RequestBody id_String = RequestBody.create(MediaType.parse("text/plain"),"1");
         Gson g = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/managepro/mms/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(g)).
                 build();
         API_Interface apiInterface = retrofit.create(API_Interface.class);

@@ -141,7 +141,7 @@ public class Update_Service extends AppCompatActivity {
 
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/managepro/mms/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).
                 build();
         API_Interface apii = retrofit.create(API_Interface.class);
@@ -196,7 +196,7 @@ public class Update_Service extends AppCompatActivity {
 
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/managepro/mms/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).
                 build();
         API_Interface apii = retrofit.create(API_Interface.class);

@@ -50,7 +50,7 @@ public class AboutUsActivity extends AppCompatActivity {
 
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-backend.example/managepro/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
 
         // The about endpoint always gets the fixed value "1" as a plain-text request part.

@@ -174,7 +174,7 @@ public class After_appionmenet extends AppCompatActivity {
     public void get_booked_details() {
         progressView.setVisibility(View.VISIBLE);
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-backend.example/managepro/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
 
 

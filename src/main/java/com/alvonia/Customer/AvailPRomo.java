@@ -99,7 +99,7 @@ public class AvailPRomo extends AppCompatActivity {
         progressDialog.setMessage("Please wait..");
         progressDialog.show();
         final Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://service.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface = retrofit.create(API_Interface.class);
         Call<VoucherResponse> call = apiInterface.get_availVouchers(id);
@@ -180,7 +180,7 @@ public class AvailPRomo extends AppCompatActivity {
         progressDialog.setMessage("Please wait..");
         progressDialog.show();
         final Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://service.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface apiInterface = retrofit.create(API_Interface.class);
         Call<ApplyResponse> call = apiInterface.applycode(id,order_id,promocode);

@@ -47,7 +47,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface service = retrofit.create(API_Interface.class);

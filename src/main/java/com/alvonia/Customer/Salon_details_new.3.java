@@ -93,7 +93,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         Gson gson = new GsonBuilder().setLenient().create();
         // A new Retrofit instance is built on every call to this method.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

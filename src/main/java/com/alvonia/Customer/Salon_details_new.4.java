@@ -103,7 +103,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     public void insertfav() {
         // setLenient lets Gson accept JSON that strict parsing would reject. Every call in this
         // class builds its own Retrofit client this same way.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -130,7 +130,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     /*delete fav*/
     public void deletefav() {
 
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -243,7 +243,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         progressBar.setMessage("Loading..");
         progressBar.setCancelable(false);
         progressBar.show();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -313,7 +313,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         progressBar.setCancelable(false);
         progressBar.setMessage("Loading...");
         progressBar.show();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -393,7 +393,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         progressBar.setCancelable(false);
         progressBar.setMessage("Loading...");
         progressBar.show();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -549,7 +549,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         progressBar.setMessage("Loading...");
         progressBar.setCancelable(false);
         progressBar.show();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));
@@ -612,7 +612,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         progressBar.setMessage("Loading...");
         progressBar.setCancelable(false);
         progressBar.show();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://salon-api.example/managepro/backend/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setLenient().create()
                 ));

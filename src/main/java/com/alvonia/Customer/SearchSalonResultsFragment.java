@@ -407,7 +407,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 .create();
 
         API_Interface service_Interface = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);
@@ -480,7 +480,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 .create();
 
         API_Interface service_Interface = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);
@@ -514,7 +514,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 .create();
 
         API_Interface service_Interface = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);
@@ -551,7 +551,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 .create();
 
         API_Interface service_Interface = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);
@@ -622,7 +622,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 .create();
 
         API_Interface service_Interface = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(API_Interface.class);

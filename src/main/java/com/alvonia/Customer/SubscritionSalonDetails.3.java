@@ -113,7 +113,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
         // A new Retrofit instance and API proxy are built on every call to get_salon_details.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson));
 
         Retrofit retrofit = builder.build();

@@ -93,7 +93,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
         // Retrofit requires the base URL to end with "/", otherwise build() throws.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -197,7 +197,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -452,7 +452,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -493,7 +493,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -537,7 +537,7 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/managepro/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -188,7 +188,7 @@ public class AddPaytmDetails extends AppCompatActivity {
 
         Retrofit retrofit = new Retrofit.Builder()
 
-                .baseUrl("https://barber-backend.example/api/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -234,7 +234,7 @@ public class AddPaytmDetails extends AppCompatActivity {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://barber-backend.example/api/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -338,7 +338,7 @@ public class AddPaytmDetails extends AppCompatActivity {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://barber-backend.example/api/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -213,7 +213,7 @@ public class EditBusinessProfile extends Fragment{
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface  api = retrofit.create(API_Interface.class);
@@ -259,7 +259,7 @@ public class EditBusinessProfile extends Fragment{
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface apii = retrofit.create(API_Interface.class);
@@ -324,7 +324,7 @@ public class EditBusinessProfile extends Fragment{
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface  api = retrofit.create(API_Interface.class);
@@ -391,7 +391,7 @@ public class EditBusinessProfile extends Fragment{
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface apii = retrofit.create(API_Interface.class);

@@ -123,7 +123,7 @@ public class EditPersonalProfile extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface api = retrofit.create(API_Interface.class);
@@ -180,7 +180,7 @@ public class EditPersonalProfile extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface apii = retrofit.create(API_Interface.class);
@@ -242,7 +242,7 @@ public class EditPersonalProfile extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder().
-                baseUrl("https://salon-api.example/backend/").
+                baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
 
         API_Interface apii = retrofit.create(API_Interface.class);

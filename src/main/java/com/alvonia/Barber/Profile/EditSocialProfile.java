@@ -89,7 +89,7 @@ public class EditSocialProfile extends Fragment {
                 .setLenient()
                 .create();
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://app-backend.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);
@@ -133,7 +133,7 @@ public class EditSocialProfile extends Fragment {
                 .setLenient()
                 .create();
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://app-backend.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);

@@ -187,7 +187,7 @@ public class Edit_account_details extends AppCompatActivity {
                 .setLenient()
                 .create();
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://app-backend.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);
@@ -272,7 +272,7 @@ public class Edit_account_details extends AppCompatActivity {
                 .setLenient()
                 .create();
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://app-backend.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);

@@ -75,7 +75,7 @@ public class ProfilePersonalInfo extends Fragment {
     public void get_profile_info(){
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface ai = retrofit.create(API_Interface.class);
         Call<get_business_profile_data> call = ai.get_Business_profile(id);

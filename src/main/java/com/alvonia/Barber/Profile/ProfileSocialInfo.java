@@ -70,7 +70,7 @@ public class ProfileSocialInfo extends Fragment {
     public void get_soical_info(){
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface ai = retrofit.create(API_Interface.class);
         Call<get_save_social_info_pojo> call = ai.get_social_info(id);

@@ -178,7 +178,7 @@ TextView no,add_service;
         // Lenient Gson accepts JSON that a strict parser would reject.
         Gson gson=new GsonBuilder().setLenient().create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -339,7 +339,7 @@ if (service_list_getter.getType().equals("Kids")){
 
         Gson gson=new GsonBuilder().setLenient().create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -401,7 +401,7 @@ if (service_list_getter.getType().equals("Kids")){
 
         Gson gson=new GsonBuilder().setLenient().create();
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -89,7 +89,7 @@ public class Available extends AppCompatActivity {
         progressDialog.show();
         Gson gson = new GsonBuilder().setLenient().create();
         //// Adding Converter Factory
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://barber-api.example/backend/").
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).
                 addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
         RequestBody vid = RequestBody.create(MediaType.parse("text/plain"),id);

@@ -1206,7 +1206,7 @@ public class Day1Timeslots extends Fragment {
         // Retrofit requires the base URL to end with "/", and endpoint paths resolve under
         // "backend/". Each request builds its own Retrofit instance.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1263,7 +1263,7 @@ public class Day1Timeslots extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1375,7 +1375,7 @@ public class Day1Timeslots extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

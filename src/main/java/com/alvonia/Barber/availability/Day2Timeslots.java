@@ -1155,7 +1155,7 @@ public class Day2Timeslots extends Fragment
         // Each request method builds its own Retrofit instance with the same base URL, so all
         // three must be changed together.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1201,7 +1201,7 @@ public class Day2Timeslots extends Fragment
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1339,7 +1339,7 @@ public class Day2Timeslots extends Fragment
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -805,7 +805,7 @@ public class Day3Timeslots extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -847,7 +847,7 @@ public class Day3Timeslots extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -945,7 +945,7 @@ public class Day3Timeslots extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

@@ -877,7 +877,7 @@ public class Day4Timeslots extends Fragment {
         // Retrofit requires a base URL ending in "/", and relative paths from API_Interface are
         // resolved against it. A new Retrofit instance is built on every call.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -928,7 +928,7 @@ public class Day4Timeslots extends Fragment {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1048,7 +1048,7 @@ public class Day4Timeslots extends Fragment {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

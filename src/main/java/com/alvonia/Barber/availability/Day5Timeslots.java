@@ -1092,7 +1092,7 @@ public class Day5Timeslots extends Fragment {
         // A new Retrofit instance is built on each call. Retrofit requires the base URL to end
         // with "/", and relative endpoint paths in API_Interface are resolved against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1139,7 +1139,7 @@ public class Day5Timeslots extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -1275,7 +1275,7 @@ public class Day5Timeslots extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -942,7 +942,7 @@ public class Day6Timeslots extends Fragment {
 
         // Lenient Gson lets the converter accept JSON that a strict parser would reject.
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-backend.example/api/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface post = retrofit.create(API_Interface.class);
 
 
@@ -981,7 +981,7 @@ public class Day6Timeslots extends Fragment {
      */
     public  void get_save_unavailabilty5() {
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-backend.example/api/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface post = retrofit.create(API_Interface.class);
         Call<get_saved_availabilty_pojo> call = post.get_save_unavailable_time(RequestBody.create(MediaType.parse("text/plain"), id));
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
@@ -1076,7 +1076,7 @@ public class Day6Timeslots extends Fragment {
         p.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-backend.example/api/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface post = retrofit.create(API_Interface.class);
         // The id goes as a plain String here, unlike the RequestBody parts used by the other two
         // calls.

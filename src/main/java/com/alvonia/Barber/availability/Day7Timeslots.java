@@ -809,7 +809,7 @@ public class Day7Timeslots extends Fragment {
         // Retrofit requires a base URL that ends with "/". Each of the three methods builds its
         // own Retrofit instance against the same address.
         Retrofit retrofit = new retrofit2.Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -857,7 +857,7 @@ public class Day7Timeslots extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new retrofit2.Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface myInterface = retrofit.create(API_Interface.class);
@@ -990,7 +990,7 @@ public class Day7Timeslots extends Fragment {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface myInterface = retrofit.create(API_Interface.class);

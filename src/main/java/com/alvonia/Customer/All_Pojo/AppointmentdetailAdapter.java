@@ -327,7 +327,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
         // Retrofit requires the base URL to end with "/"; endpoint paths from API_Interface
         // resolve against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://booking.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

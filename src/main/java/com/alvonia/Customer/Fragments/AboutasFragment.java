@@ -57,7 +57,7 @@ public class AboutasFragment extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit=new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit=new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
 
                 .build();

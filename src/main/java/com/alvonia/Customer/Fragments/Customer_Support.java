@@ -268,7 +268,7 @@ public class Customer_Support extends Fragment {
             Gson gson = new GsonBuilder()
                     .setLenient()
                     .create();
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -314,7 +314,7 @@ public class Customer_Support extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -360,7 +360,7 @@ public class Customer_Support extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -408,7 +408,7 @@ public class Customer_Support extends Fragment {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

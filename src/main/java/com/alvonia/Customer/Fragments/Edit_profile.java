@@ -153,7 +153,7 @@ edit_profile_info();
         p.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
 
 
@@ -200,7 +200,7 @@ edit_profile_info();
         p.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
         Call<city_pojo> c = api.getlocality(city);
 
@@ -267,7 +267,7 @@ edit_profile_info();
         p.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
         Call<get_customer_data> c = api.get_cust_data(id);
 
@@ -332,7 +332,7 @@ edit_profile_info();
         p.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
 
         RequestBody user_id= RequestBody.create(MediaType.parse("text/plain"),id);

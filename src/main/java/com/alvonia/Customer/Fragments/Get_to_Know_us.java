@@ -58,7 +58,7 @@ public class Get_to_Know_us extends Fragment {
 
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
         // The request body is the literal "1".
         Call<aboutus_pojo> c = api.getto(RequestBody.create(MediaType.parse("text/plain"),"1"));

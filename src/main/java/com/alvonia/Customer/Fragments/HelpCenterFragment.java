@@ -68,7 +68,7 @@ public class HelpCenterFragment extends Fragment {
         progressDialog.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop.example/api/backend/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface api = retrofit.create(API_Interface.class);
         // The request body is the literal "1".
         Call<HelpCenter_pojo> c = api.help_center(RequestBody.create(MediaType.parse("text/plain"),"1"));

@@ -168,7 +168,7 @@ public class MyFavourite extends Fragment {
         // Each call builds its own Retrofit instance. The lenient Gson accepts loosely formed JSON
         // that strict parsing would reject.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -201,7 +201,7 @@ public class MyFavourite extends Fragment {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -238,7 +238,7 @@ public class MyFavourite extends Fragment {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

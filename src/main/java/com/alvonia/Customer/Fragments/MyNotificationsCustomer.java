@@ -125,7 +125,7 @@ public class MyNotificationsCustomer extends Fragment {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

@@ -93,7 +93,7 @@ public class RescheduleAppon extends AppCompatActivity {
         // A new Retrofit instance and API_Interface are built on every call rather than kept in a
         // field.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -79,7 +79,7 @@ public class RescheduleAppon extends AppCompatActivity {
         pp.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-booking.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         final API_Interface apiInterface = retrofit.create(API_Interface.class);
@@ -162,7 +162,7 @@ public class RescheduleAppon extends AppCompatActivity {
         pp.show();
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-booking.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         final API_Interface apiInterface = retrofit.create(API_Interface.class);
@@ -365,7 +365,7 @@ public class RescheduleAppon extends AppCompatActivity {
     {
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-booking.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         final API_Interface apiInterface = retrofit.create(API_Interface.class);
@@ -399,7 +399,7 @@ public class RescheduleAppon extends AppCompatActivity {
     {
 
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-booking.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         final API_Interface apiInterface = retrofit.create(API_Interface.class);
@@ -437,7 +437,7 @@ public class RescheduleAppon extends AppCompatActivity {
         p.setCancelable(false);
         p.show();
         Gson gson = new GsonBuilder().setLenient().create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://salon-booking.example/backend/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         final API_Interface apiInterface = retrofit.create(API_Interface.class);

@@ -466,7 +466,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         Call<get_service_salon_pojo> call = cr.get_service_salon_list(service_id, id, currentLatitude + "", currentLongitude + "");
@@ -519,7 +519,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         // The user id goes out as a text/plain RequestBody because getcity takes a RequestBody
@@ -557,7 +557,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         Call<city_pojo> call=cr.getlocality(city);
@@ -604,7 +604,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         Call<get_service_salon_pojo> call = cr.get_service_salon_list_by_city(id,service_id, select_city ,select_local);
@@ -665,7 +665,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         Call<FavInsertResponse> call = cr.favinsert(id, id_salon);
@@ -696,7 +696,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 .setLenient()
                 .create();
         Retrofit reti = new Retrofit.Builder()
-                .baseUrl("https://salon-app.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         API_Interface cr = reti.create(API_Interface.class);
         Call<FavDeleteResponse> call = cr.favdelete(id, id_salon);

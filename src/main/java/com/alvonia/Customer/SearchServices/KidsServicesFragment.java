@@ -139,7 +139,7 @@ public class KidsServicesFragment extends Fragment {
 
                 Gson gson = new GsonBuilder().setLenient().create();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://salonapp.example/managepro/mms/backend/")
+                        .baseUrl(API_Interface.baseurl)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
 
@@ -298,7 +298,7 @@ public class KidsServicesFragment extends Fragment {
 
                 Gson gson = new GsonBuilder().setLenient().create();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://salonapp.example/managepro/mms/backend/")
+                        .baseUrl(API_Interface.baseurl)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
 

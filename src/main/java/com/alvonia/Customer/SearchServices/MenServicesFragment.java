@@ -225,7 +225,7 @@ public class MenServicesFragment extends Fragment {
 
                 Gson gson = new GsonBuilder().setLenient().create();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://salonapp.example/managepro/mms/backend/")
+                        .baseUrl(API_Interface.baseurl)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
 
@@ -289,7 +289,7 @@ public class MenServicesFragment extends Fragment {
 
                 Gson gson = new GsonBuilder().setLenient().create();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://salonapp.example/managepro/mms/backend/")
+                        .baseUrl(API_Interface.baseurl)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
 

@@ -129,7 +129,7 @@ public class WomenServiceFragment extends Fragment {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // under backend/.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -178,7 +178,7 @@ public class WomenServiceFragment extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

@@ -138,7 +138,7 @@ public class Special_event_kids extends Fragment {
                 .create();
         // The base URL must end with "/" for Retrofit to accept it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
@@ -187,7 +187,7 @@ public class Special_event_kids extends Fragment {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);

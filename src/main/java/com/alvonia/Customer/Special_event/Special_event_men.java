@@ -129,7 +129,7 @@ public class Special_event_men extends Fragment {
         // Retrofit requires a base URL ending in "/", as here, so relative endpoint paths resolve
         // under backend/.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -191,7 +191,7 @@ public class Special_event_men extends Fragment {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://salon-api.example/managepro/mms/backend/")
+                .baseUrl(API_Interface.baseurl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
