@@ -1,0 +1,20 @@
+package com.alvonia.All_POJO.getsubnewres;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetSubNewResponse{
+
+	@SerializedName("status")
+	private String status;
+
+	@SerializedName("response")
+	private Response response;
+
+	public String getStatus(){
+		return status;
+	}
+
+	public Response getResponse(){
+		return response;
+	}
+}

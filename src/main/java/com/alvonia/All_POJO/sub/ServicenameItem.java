@@ -1,0 +1,13 @@
+package com.alvonia.All_POJO.sub;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ServicenameItem{
+
+	@SerializedName("name")
+	private String name;
+
+	public String getName(){
+		return name;
+	}
+}

@@ -1,0 +1,22 @@
+package com.alvonia.All_POJO.sub;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class SubResponse{
+
+	@SerializedName("status")
+	private String status;
+
+	@SerializedName("response")
+	private List<ResponseItem> response;
+
+	public String getStatus(){
+		return status;
+	}
+
+	public List<ResponseItem> getResponse(){
+		return response;
+	}
+}

@@ -1,0 +1,7 @@
+package com.alvonia.Barber;
+
+import androidx.fragment.app.Fragment;
+
+public class Edit_service extends Fragment {
+
+}
