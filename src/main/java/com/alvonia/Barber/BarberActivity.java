@@ -1,9 +1,68 @@
 package com.alvonia.Barber;
 
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.alvonia.R;
+
+/**
+ * Barber home: the bottom navigation (home, calendar, services, profile), the container its
+ * screens are shown in, and the back bar that some screens show while the navigation is hidden.
+ */
 public class BarberActivity extends AppCompatActivity {
+    /**
+     * Static so that the screens shown in the container can hide the navigation and show the back
+     * bar. Screens leave by starting a new BarberActivity, which shows the navigation again.
+     */
     public static View navigation, backlayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_barber);
+        backlayout = findViewById(R.id.backlayout);
+        navigation = findViewById(R.id.navigation);
+        navigation.setVisibility(View.VISIBLE);
+        navigation.setTranslationY(0);
+        navigation.setAlpha(1f);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        ((BottomNavigationView) navigation).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                int id = item.getItemId();
+                if (id == R.id.nav_calendar) {
+                    show(new CalanderFragment());
+                } else if (id == R.id.nav_services) {
+                    show(new ServicesFragment());
+                } else if (id == R.id.nav_profile) {
+                    show(new ProfileFragment());
+                } else {
+                    show(new HomeFragment());
+                }
+                return true;
+            }
+        });
+        show(new HomeFragment());
+
+        String message = getIntent().getStringExtra("message");
+        if (message != null) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
 }
