@@ -4,7 +4,7 @@
  * app's response classes read. Each area of the app registers its endpoints from its own class
  * (Accounts, Salons, ...); the data that only an admin would create comes from ../data.json.
  * Run on its own:  mvn -q test-compile exec:java -Dexec.mainClass=backend.Backend
- *                  -Dexec.classpathScope=test [-Dexec.args=PORT]
+ *                  -Dexec.classpathScope=test [-Dbackend.port=8080]
  */
 package backend;
 
@@ -188,7 +188,7 @@ public class Backend {
     }
 
     public static void main(String[] args) throws IOException {
-        Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Backend backend = new Backend(Integer.getInteger("backend.port", 8080));
         System.out.println("Backend listening at " + backend.baseUrl());
     }
 }

@@ -115,6 +115,14 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     /**
      * Static, so every instance reads the same pair; both hold 0.0 until assigned.
      */
+    /**
+     * Static, so every instance of this screen shares them. onCreate reloads both from preferences
+     * and uses 0.0 when nothing is stored.
+     */
+    /**
+     * Static, so one position is shared by every instance of this screen and sent with each
+     * request.
+     */
     public static double currentLatitude, currentLongitude;
     private SalondetaileAdapter salondetaileAdapter;
     private RatingdetailsAdapter ratingdetailsAdapter;
@@ -129,12 +137,26 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     private ArrayList<Salondetails> salondetails = new ArrayList<>();
     private ArrayList<Ratingdetails> ratingdetails = new ArrayList<>();
     private ArrayList<ServiceAvailableItem> serviceHeaddetails = new ArrayList<>();
+    //ratings
     Dialog dialogg, dialogs;
     String strt_time;
     String end_time;
+    /**
+     * select_date stays null until the date spinner reports its first selection. strt_time and
+     * end_time are read as "HH:..." strings, and only the hour before the first colon is ever
+     * used. strdate ends up holding only today's two-digit day of month.
+     */
     String select_date;
     /**
      * Static and shared across instances; both start as empty strings rather than null.
+     */
+    /**
+     * Both are overwritten from the intent extras on every onCreate, and are null when the extra
+     * is absent.
+     */
+    /**
+     * Decides where onBackPressed goes and is forwarded to Payment_Activity. "service" is matched
+     * exactly, "fav" ignoring case.
      */
     public static String service_name = "", type = "";
     Dialog ratedialog;
@@ -143,6 +165,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     Button t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12;
     String business_id;
     String lat, lng, logo;
+    /**
+     * web and you start as "" and the other links start as null. Both are only overwritten when
+     * the response carries a non-empty value.
+     */
     String web = "", you = "", fb, ins, twt, im1, im2, im3, im4, im5, im6, im7, im8, im9, im10, id;
 
     Button t111, t21, t31;
@@ -164,6 +190,16 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
      * These static lists belong to the class rather than to one screen instance, so their contents
      * carry over from one instance to the next and every instance sees the same entries.
      */
+    /**
+     * These five lists are static and shared by every instance. They are always cleared together,
+     * both on create and on each gender switch, so none of them keeps entries from an earlier
+     * salon or selection.
+     */
+    /**
+     * These four lists are parallel, so index i in each describes the same picked service. Being
+     * static, they are shared by every instance of this activity and outlive it until something
+     * clears them.
+     */
     public static ArrayList<String> get_service_id = new ArrayList<>();
     public static ArrayList<String> get_service_price = new ArrayList<>();
     public static ArrayList<String> get_service_name = new ArrayList<>();
@@ -175,38 +211,92 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     public static int totalvalue, qunity;
     Spinner spinner;
     TextView addbtn;
+    /**
+     * Static, so code outside this activity can reach it. It always points at the view of the most
+     * recently created instance. onCreate and the gender radios set it to "0", which the booking
+     * button treats as "no service chosen".
+     */
     public static TextView total;
 
 
     /**
      * These start as empty strings rather than null.
      */
+    /**
+     * Comma-joined forms of the picked-service lists, built in book_appionment. tot holds the
+     * total without its rupee sign.
+     */
     String service_ids = "", service_names = "", service_prices = "", service_qtys = "";
+    /**
+     * Stays empty until a slot button in the time popup is tapped. The booking button refuses to
+     * book while it is empty.
+     */
     String time_slot = "";
     /**
      * offer_type starts as the string "no", and strdate starts empty rather than null.
      */
+    /**
+     * "yes" once a response with an offer has been shown, and "no" before that.
+     */
+    /**
+     * Sent unchanged as the offer type of every booking made here.
+     */
     String offer_type = "no", strdate = "";
+    /**
+     * Candidate time slots. Times listed as unavailable are removed from it and never put back
+     * here.
+     */
     ArrayList<String> timedata = new ArrayList<>();
 
     /**
      * dat is a String holding "0", not a number.
+     */
+    /**
+     * Holds the first space-separated token of the chosen date and is compared with strdate to
+     * detect "today". It stays "0" until the time popup has been opened once.
+     */
+    /**
+     * Compared with the first comma part of each unavailability date. With "0", no date matches
+     * until dat is set elsewhere.
      */
     String dat = "0";
     int x = 1;
 
     int comavalue = 0;
 
+    /**
+     * Stays empty until the rating bar is moved for the first time. Because it is a field, a value
+     * from an earlier opening of the rating dialog carries over into later ones.
+     */
     String rating_value = "";
 
     /**
      * Created with the instance, so these lists are empty rather than null until filled.
      */
+    /**
+     * Slot labels for the chosen day. The time popup compares them by exact string equality with
+     * its fixed labels, so case and AM/PM spelling must match character for character.
+     */
     ArrayList<String> get_unaviavble_time = new ArrayList<>();
     ArrayList<String> get_unaviavble_date = new ArrayList<>();
+    /**
+     * Position 0 is the "Choose Appointment Date" placeholder. The time popup and the booking
+     * button both refuse to go on while it is selected.
+     */
+    /**
+     * Candidate dates, pruned of unavailable dates before they are matched against the salon's
+     * days.
+     */
+    /**
+     * Index 0 is always the "Choose Appointment Date" prompt, so real dates start at index 1.
+     */
     ArrayList<String> seven_dates = new ArrayList<>();
     ArrayList<String> days = new ArrayList<>();
     ArrayList<String> unavailable_day = new ArrayList<>();
+    /**
+     * Each entry is comma separated. Only the first field is used, and it is compared with dat,
+     * the day token of the chosen date.
+     */
     ArrayList<String> dayss = new ArrayList<>();
     ArrayList<String> cat_list = new ArrayList<>();
     int price = 0;

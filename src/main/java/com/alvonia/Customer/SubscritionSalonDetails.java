@@ -88,6 +88,11 @@ public class SubscritionSalonDetails extends AppCompatActivity {
     RatingBar rating_salon;
     String business_id;
     LinearLayout linearLayout,booknowdata,addservicelay;
+    /**
+     * The greying logic treats these as one ordered row: t1, t2, t3, t111, t21, t31, t4 through
+     * t12. That order differs from the name order.
+     */
+    // time slot buttons
     Button t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11,t12,t111,t21 ,t31;
     Typeface typeface;
     CardView  card_image1, card_image2, card_image3, card_image4, card_image5, card_image6, card_image7, card_image8, card_image9, card_image10;
@@ -102,6 +107,10 @@ public class SubscritionSalonDetails extends AppCompatActivity {
     /**
      * Only you and web start as empty strings; logo, fb, twt and ins start null.
      */
+    /**
+     * lat and lng hold the raw strings from the last successful load. you and web start as "",
+     * while ins, twt and fb stay null until a non-empty link arrives.
+     */
     String  logo, fb, twt, ins,you="",web="";
     String im1, im2, im3, im4, im5, im6, im7, im8, im9, im10;
     Spinner spinner,category_filter,filter;
@@ -111,7 +120,14 @@ public class SubscritionSalonDetails extends AppCompatActivity {
      * Also static, so service_name and type carry over from one opening of this screen to the next
      * within the process.
      */
+    /**
+     * Overwritten from the "type" extra in every onCreate. It may become null.
+     */
     public static String service_name="", type="";
+    /**
+     * Candidate times. Entries matching a time the server marks unavailable are removed in
+     * get_salon_details.
+     */
     ArrayList<String> timedata = new ArrayList<>();
     Dialog dialog, ratedialog,dialogg,dialogs;
     int comavalue = 0;
@@ -119,6 +135,19 @@ public class SubscritionSalonDetails extends AppCompatActivity {
 
     /**
      * Starts with no slot or date chosen, offer_type "no" and dat "0"; id stays null until set.
+     */
+    /**
+     * Empty until a popup slot is clicked. Booking refuses to proceed while it is empty.
+     */
+    /**
+     * Today's day of month, two digits, e.g. "09".
+     */
+    /**
+     * Day token of the chosen date. It is "0" until the popup first opens.
+     */
+    /**
+     * time_slot and select_date are sent as they stand by bookSubAppointment. dat is compared with
+     * the first comma-separated part of each saved unavailable date.
      */
     String time_slot ="", offer_type = "no", strdate ="",id , dat = "0";
     private ServicHeadingAdapter servicHeadingAdapter;
@@ -142,6 +171,9 @@ public class SubscritionSalonDetails extends AppCompatActivity {
      * Static, so these four lists are one shared set for the whole process and outlive any single
      * instance of this screen.
      */
+    /**
+     * These four static lists outlive any one screen. onCreate clears all of them.
+     */
     public static ArrayList<String> get_service_id= new ArrayList<>();
     public static ArrayList<String> get_service_price= new ArrayList<>();
     public static ArrayList<String> get_service_name= new ArrayList<>();
@@ -149,11 +181,21 @@ public class SubscritionSalonDetails extends AppCompatActivity {
     /**
      * Static doubles start at 0.0, so a read before assignment gives 0.0 for both.
      */
+    /**
+     * Static, so the values are shared by all instances and visible to other classes. Each
+     * onCreate reloads them from preferences.
+     */
+    /**
+     * These are shared by every instance and read when each request is built.
+     */
     public static double currentLatitude, currentLongitude;
 
     TextView addbtn ,quntity;
     /**
      * Static view reference, so it points at whichever instance of this activity assigned it last.
+     */
+    /**
+     * Static, so it always refers to the view of the most recently created instance.
      */
     public static TextView total;
     LinearLayout addbtnlay,layout;
@@ -163,12 +205,45 @@ public class SubscritionSalonDetails extends AppCompatActivity {
  */
 static public    int totalvalue,qunity;
 
+    /**
+     * Labels here grey today's matching slot by exact text. An unknown label is skipped.
+     */
+    /**
+     * Copies of the server's unavailable times and dates, cleared and refilled on each successful
+     * load.
+     */
     ArrayList<String> get_unaviavble_time = new ArrayList<>();
     ArrayList<String> get_unaviavble_date = new ArrayList<>();
+    /**
+     * This is the dates spinner's current item text. The placeholder "Choose Appointment Date"
+     * means no date has been picked.
+     */
+    /**
+     * The popup greys slots that start before this hour and, via end_time, slots that start at or
+     * after the closing hour.
+     */
+    /**
+     * strt_time and end_time hold the opening and closing times from the last successful load.
+     * offer_type stays "no" unless an offer value other than a single space was returned.
+     */
     String select_date,strt_time,end_time,subscription_id,countvalue;
+    /**
+     * Candidate dates. Dates the server marks unavailable are removed, and the dates that remain
+     * are matched against the returned days to decide whether slots get greyed.
+     */
+    /**
+     * seven_dates holds the placeholder plus the server dates; unavailable_day holds the slot
+     * labels of the saved entry being read.
+     */
     ArrayList<String> seven_dates=new ArrayList<>();
     ArrayList<String> days=new ArrayList<>();
     ArrayList<String> unavailable_day=new ArrayList<>();
+    /**
+     * Only the text before each entry's first comma is compared with dat.
+     */
+    /**
+     * Every raw date string from the last successful unavailability load, rebuilt on each load.
+     */
     ArrayList<String> dayss=new ArrayList<>();
 
     ArrayList<String> cat_list=new ArrayList<>();

@@ -96,6 +96,12 @@ public class RescheduleAppon extends AppCompatActivity {
     CircleButton add, remove;
     Spinner dates;
     TextView quntity, selectedtime;
+    /**
+     * Image viewer dialog, created anew on each thumbnail tap.
+     */
+    /**
+     * Time-slot dialog, created once in onCreate and reused on every tap of the time field.
+     */
     Dialog dialog, dialogg, dialogs;
     private RecyclerView recyclerView, recyclerView1;
     private ServicHeadingAdapter servicHeadingAdapter;
@@ -107,6 +113,11 @@ public class RescheduleAppon extends AppCompatActivity {
     TextView total_rate, rating_rate, rating_count_rate;
     int x = 1;
     EditText review;
+    /**
+     * The hour checks below treat these buttons as one ordered run: t1, t2, t3, t111, t21, t31,
+     * t4, t5, t6, t7, t8, t9, t10, t11, t12. A button's place in that run is what the opening and
+     * closing hours are compared against.
+     */
     Button t1, t2,t3, t4, t5, t6, t7, t8, t9, t10, t11, t12,t111,t21,t31;
     ArrayList<String> timedata = new ArrayList<>();
     int comavalue = 0;
@@ -120,17 +131,32 @@ public class RescheduleAppon extends AppCompatActivity {
      * Static view reference. It is null until assigned, then points at the view of whichever
      * instance assigned it last.
      */
+    /**
+     * Static reference to this activity's total view. Each onCreate rebinds it and resets its text
+     * to "0".
+     */
     public static TextView total;
     /**
      * These static lists are created once per process, not once per screen, so entries added on an
      * earlier visit stay until cleared.
+     */
+    /**
+     * These four lists are static, so their contents outlive one activity instance. onCreate
+     * clears all four at the start.
      */
     public static ArrayList<String> get_service_id = new ArrayList<>();
     public static ArrayList<String> get_service_price = new ArrayList<>();
     public static ArrayList<String> get_service_name = new ArrayList<>();
     public static ArrayList<String> get_service_qty = new ArrayList<>();
     public static String service_name = "";
+    /**
+     * An empty string means no slot has been chosen yet. The book button refuses to proceed while
+     * it is empty.
+     */
     String time_slot = "";
+    /**
+     * Set to "yes" only when an offer is shown; nothing in get_salon_details sets it back to "no".
+     */
     String offer_type = "no";
     private SalondetaileAdapter salondetaileAdapter;
     private RatingdetailsAdapter ratingdetailsAdapter;
@@ -139,6 +165,13 @@ public class RescheduleAppon extends AppCompatActivity {
 
     /**
      * Unlike the fields above, these start as null until assigned.
+     */
+    /**
+     * The text of the selected date entry. It stays null until the dates spinner first reports a
+     * selection.
+     */
+    /**
+     * Salon opening and closing times as text, with a zero-padded hour before the first colon.
      */
     String strt_time  , end_time,select_date,order_id;
     String rating_value = "";
@@ -192,30 +225,88 @@ public class RescheduleAppon extends AppCompatActivity {
      * Static doubles read 0.0 until a location is stored, which cannot be told apart from a real
      * coordinate of zero.
      */
+    /**
+     * Static and shared by all instances. Each onCreate overwrites both values from
+     * SharedPreferences, using 0 when nothing is stored.
+     */
+    /**
+     * Static, so every instance shares these coordinates; whatever was stored last is sent with
+     * the next details request.
+     */
     public  static  double currentLatitude;
     public   static  double  currentLongitude;
     /**
      * Created with each instance, so these lists start empty rather than null.
      */
+    /**
+     * Slot labels marked unavailable. Each is matched by exact text against the fifteen labels in
+     * the today branch.
+     */
+    /**
+     * Filled from the response on each successful load; cleared first so repeated loads do not
+     * pile up entries.
+     */
     ArrayList<String> get_unaviavble_time = new ArrayList<>();
     ArrayList<String> get_unaviavble_date = new ArrayList<>();
+    /**
+     * Index 0 is the placeholder "Choose Appointment Date". The remaining entries must begin with
+     * the day number followed by a space.
+     */
+    /**
+     * Not cleared on reload; unavailable dates are removed from it in place, so a removed date
+     * stays removed for the life of the screen.
+     */
+    /**
+     * Date choices for the picker. Index 0 is always the placeholder prompt, so real dates start
+     * at index 1.
+     */
     ArrayList<String>  seven_dates= new ArrayList<>();
     ArrayList<String>  days= new ArrayList<>();
+    /**
+     * Slot labels marked unavailable for the date currently being matched. It is rebuilt for each
+     * response entry, so index j lines up with the j-th slot of that entry.
+     */
     ArrayList<String>  unavailable_day= new ArrayList<>();
+    /**
+     * Entries whose first comma-separated field is a day number. A match with dat triggers
+     * get_save_unavailabilty().
+     */
+    /**
+     * Raw date strings of every unavailability entry, whether or not they match dat.
+     */
     ArrayList<String>  dayss= new ArrayList<>();
     ArrayList<String>  cat_list= new ArrayList<>();
 
+    /**
+     * you and web start as empty strings while fb, ins and twt start as null, so code reading them
+     * must allow for both.
+     */
     String fb , twt , ins ;
     String lat;
     String lng ;
 
+    /**
+     * Today's day of the month as two digits, for example "07".
+     */
     String strdate = "";
 
    Spinner filter;
     HiveProgressView progressView;
     TextView avg_rate;
 
+    /**
+     * The day token of the chosen date. It is "0" until the time field is first tapped with a real
+     * date.
+     */
+    /**
+     * Date that unavailability entries are compared against. Only entries whose date prefix equals
+     * this string disable any buttons.
+     */
     String dat = "0";
+    /**
+     * Static, so it is shared by all instances and outlives this activity. onCreate overwrites it
+     * from the "type" extra, which can be null.
+     */
     public static String type = "";
 
     @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
