@@ -25,8 +25,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Shows the business profile cached in the "Business_info" preferences. get_business_info can
- * replace some of these lines with data fetched for the stored user id.
+ * Shows the business profile cached in the "Business_info" preferences. get_business_info
+ * replaces these lines with data fetched for the stored user id and caches it.
  */
 public class ProfileBusinessInfo extends Fragment {
     String bname,bmobile,baddress,bpost,blocal,bseat,bcity,bownername,id,bcode;
@@ -71,6 +71,7 @@ public class ProfileBusinessInfo extends Fragment {
         seat.setText("Number of Seats : "+bseat);
         ownername.setText("Owner Name : "+bownername);
 
+        get_business_info();
         return view;
     }
 
@@ -93,13 +94,25 @@ public class ProfileBusinessInfo extends Fragment {
                 if(response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getStatus());
-                    // Only name, mobile, postcode and address are refreshed. Locality, seats and
-                    // owner name keep their cached values.
                     business.setText("Business Name : "+response.body().getResponse().getBusiness_name());
                     mobile.setText("Mobile No. : "+response.body().getResponse().getBusiness_phone_code()+"-"+
                             response.body().getResponse().getBusiness_phone_number());
                     postcode.setText("POST Code : "+response.body().getResponse().getBusiness_postcode());
                     address.setText("Address : "+response.body().getResponse().getBusiness_address());
+                    local.setText("Locality : "+response.body().getResponse().getLocality()+","+response.body().getResponse().getCity());
+                    seat.setText("Number of Seats : "+response.body().getResponse().getSeats());
+                    ownername.setText("Owner Name : "+response.body().getResponse().getOwner_name());
+                    // Cached under the keys read above, for the next showing and for EditBusinessProfile.
+                    view.getContext().getSharedPreferences("Business_info",Context.MODE_PRIVATE).edit()
+                            .putString("name",response.body().getResponse().getBusiness_name())
+                            .putString("mobile_code",response.body().getResponse().getBusiness_phone_code())
+                            .putString("mobile",response.body().getResponse().getBusiness_phone_number())
+                            .putString("post_code",response.body().getResponse().getBusiness_postcode())
+                            .putString("address",response.body().getResponse().getBusiness_address())
+                            .putString("locality",response.body().getResponse().getLocality())
+                            .putString("city",response.body().getResponse().getCity())
+                            .putString("seat",response.body().getResponse().getSeats())
+                            .putString("owner_name",response.body().getResponse().getOwner_name()).apply();
                 }
             }
 

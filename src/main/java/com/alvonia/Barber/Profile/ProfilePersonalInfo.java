@@ -25,8 +25,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Shows the personal profile cached in the "personal_info" preferences. get_profile_info can
- * replace all five lines with server data for the stored user id.
+ * Shows the personal profile cached in the "personal_info" preferences. get_profile_info
+ * replaces all five lines with server data for the stored user id and caches it.
  */
 public class ProfilePersonalInfo extends Fragment {
     View view;
@@ -66,6 +66,7 @@ public class ProfilePersonalInfo extends Fragment {
         pin.setText("POST Code : "+ppost);
 
 
+        get_profile_info();
         return view;
     }
 
@@ -94,6 +95,15 @@ public class ProfilePersonalInfo extends Fragment {
                     // line looks the same whichever source filled it.
                     profession.setText("Address : "+response.body().getResponse().getAddress()+","+response.body().getResponse().getCity());
                     pin.setText("POST Code : "+response.body().getResponse().getPostcode());
+                    // Cached under the keys read above, for the next showing and for EditPersonalProfile.
+                    view.getContext().getSharedPreferences("personal_info",Context.MODE_PRIVATE).edit()
+                            .putString("name",response.body().getResponse().getName())
+                            .putString("email",response.body().getResponse().getEmail())
+                            .putString("mobile_code",response.body().getResponse().getPhone_code())
+                            .putString("mobile",response.body().getResponse().getPhone_number())
+                            .putString("address",response.body().getResponse().getAddress())
+                            .putString("post_code",response.body().getResponse().getPostcode())
+                            .putString("city",response.body().getResponse().getCity()).apply();
                 }
             }
 

@@ -25,8 +25,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Shows the social links cached in the "social_info" preferences. get_soical_info can refresh them
- * for the stored user id.
+ * Shows the social links cached in the "social_info" preferences. get_soical_info refreshes them
+ * for the stored user id and caches them.
  */
 public class ProfileSocialInfo extends Fragment {
     View view;
@@ -62,6 +62,7 @@ public class ProfileSocialInfo extends Fragment {
         insta.setText("Instagram : "+ins);
         youtube.setText("Youtube : "+you);
 
+        get_soical_info();
         return view;
     }
     /**
@@ -86,6 +87,12 @@ public class ProfileSocialInfo extends Fragment {
                     twitter.setText("Twitter : "+response.body().getResponse().getTwitter());
                     website.setText("Website : "+response.body().getResponse().getWebsite());
                     insta.setText("Instagram : "+response.body().getResponse().getInstagram());
+                    // Cached under the keys read above, for the next showing and for EditSocialProfile.
+                    view.getContext().getSharedPreferences("social_info",Context.MODE_PRIVATE).edit()
+                            .putString("facebook",response.body().getResponse().getFacebook())
+                            .putString("twitter",response.body().getResponse().getTwitter())
+                            .putString("web",response.body().getResponse().getWebsite())
+                            .putString("insta",response.body().getResponse().getInstagram()).apply();
                 }
             }
 
