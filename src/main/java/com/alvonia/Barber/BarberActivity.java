@@ -1,5 +1,6 @@
 package com.alvonia.Barber;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alvonia.R;
+import com.alvonia.ServiceName;
 
 /**
  * Barber home: the bottom navigation (home, calendar, services, profile), the container its
@@ -19,7 +21,8 @@ import com.alvonia.R;
 public class BarberActivity extends AppCompatActivity {
     /**
      * Static so that the screens shown in the container can hide the navigation and show the back
-     * bar. Screens leave by starting a new BarberActivity, which shows the navigation again.
+     * bar. Screens leave by starting a new BarberActivity or by going back; both show the navigation
+     * again.
      */
     public static View navigation, backlayout;
 
@@ -29,9 +32,9 @@ public class BarberActivity extends AppCompatActivity {
         setContentView(R.layout.activity_barber);
         backlayout = findViewById(R.id.backlayout);
         navigation = findViewById(R.id.navigation);
-        navigation.setVisibility(View.VISIBLE);
-        navigation.setTranslationY(0);
-        navigation.setAlpha(1f);
+        showNavigation();
+        // The business online check runs while the barber side is open.
+        startService(new Intent(this, ServiceName.class));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,6 +63,20 @@ public class BarberActivity extends AppCompatActivity {
         if (message != null) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** Going back from a screen that hid the navigation shows it again. */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        showNavigation();
+    }
+
+    private void showNavigation() {
+        navigation.animate().cancel();
+        navigation.setVisibility(View.VISIBLE);
+        navigation.setTranslationY(0);
+        navigation.setAlpha(1f);
     }
 
     private void show(Fragment fragment) {
