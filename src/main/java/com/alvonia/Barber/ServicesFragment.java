@@ -1,7 +1,59 @@
 package com.alvonia.Barber;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.alvonia.Barber.ServicesFragments.After_Clik_Service_NameFragment;
+import com.alvonia.Barber.ServicesFragments.KidsFragment;
+import com.alvonia.Barber.ServicesFragments.WomenFragment;
+import com.alvonia.R;
+
+/**
+ * The barber's saved services, one tab per category (Women, Kids; the code has no men's tab), and
+ * a link to browse the shown category's catalogue with its sub-services.
+ */
 public class ServicesFragment extends Fragment {
     public static String Service_id = "", service_price = "", service_time = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_services, container, false);
+        final ViewPager pager = view.findViewById(R.id.services_pager);
+        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new WomenFragment() : new KidsFragment();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "Women" : "Kids";
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+        ((TabLayout) view.findViewById(R.id.services_tabs)).setupWithViewPager(pager);
+        view.findViewById(R.id.browse).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // After_Clik_Service_NameFragment takes the category as Add_Service does.
+                Fragment fragment = new After_Clik_Service_NameFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("service", pager.getCurrentItem() == 0 ? "women" : "kid");
+                fragment.setArguments(bundle);
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+            }
+        });
+        return view;
+    }
 }

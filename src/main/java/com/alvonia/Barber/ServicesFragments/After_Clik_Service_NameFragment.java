@@ -71,6 +71,7 @@ public class After_Clik_Service_NameFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.after_service_recycle, container, false);
+        service_name = view.findViewById(R.id.name);
 
         // The user id saved in the "DATA" preferences. It is "" when nothing was stored, and it is
         // sent as-is to the service list request.

@@ -1,0 +1,225 @@
+package com.alvonia.Barber;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.alvonia.R;
+import com.alvonia.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static com.alvonia.TestApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The barber's service menu, from the barber home with a business logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class BarberServicesTest {
+    private String business;
+    private BarberActivity home;
+
+    @Before
+    public void setUp() {
+        TestApp.backend();
+        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
+        business = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example", "device_id", "").get("last_id"));
+        post("BusninessInformation", "user_id", business, "owner_name", "Asha", "seat", "2", "name", "Asha's", "phone_code", "+91",
+                "phone_number", phone, "postcode", "411045", "business_address", "1 Main Road", "city", "Pune", "locality", "Baner");
+        TestApp.pref("DATA", "id", business);
+        home = Robolectric.buildActivity(BarberActivity.class).setup().get();
+        settle();
+    }
+
+    @Test
+    public void savedServicesShowUnderTheirCategory() {
+        save("women", "105", "300");
+        save("kid", "109", "150");
+        openServices();
+        assertNotNull(shown(women(), "Blow dry"));
+        assertNull(shown(women(), "Boys haircut"));
+        assertNotNull(shown(home.findViewById(R.id.service_kids_recycle), "Boys haircut"));
+        assertNull(shown(home.findViewById(R.id.service_kids_recycle), "Blow dry"));
+    }
+
+    @Test
+    public void addingACatalogueServiceShowsItInItsCategory() {
+        openServices();
+        ((View) women().getParent()).findViewById(R.id.add_service).performClick();
+        settle();
+        View add = shownFragment().getView();
+        add.findViewById(R.id.service_name).performClick();
+        settle();
+        pick("Hair styling");
+        pick("Blow dry");
+        ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
+        settle();
+        add.findViewById(R.id.save).performClick();
+        settle();
+        assertTrue("no price, nothing saved", saved().isEmpty());
+        ((TextView) add.findViewById(R.id.price)).setText("350");
+        add.findViewById(R.id.save).performClick();
+        settle();
+        openServices();
+        View row = (View) shown(women(), "Blow dry").getParent();
+        assertEquals("₹350", ((TextView) row.findViewById(R.id.price)).getText().toString());
+        assertEquals("30 min.", ((TextView) row.findViewById(R.id.timespinner)).getText().toString());
+    }
+
+    @Test
+    public void editingThenDeletingASavedService() {
+        save("women", "107", "500");
+        openServices();
+        ((View) shown(women(), "Gold facial").getParent()).findViewById(R.id.edit).performClick();
+        settle();
+        View edit = shownFragment().getView();
+        assertEquals("500", ((TextView) edit.findViewById(R.id.price)).getText().toString());
+        ((TextView) edit.findViewById(R.id.price)).setText("650");
+        ((Spinner) edit.findViewById(R.id.service_time)).setSelection(4);
+        edit.findViewById(R.id.save).performClick();
+        settle();
+        View row = (View) shown(women(), "Gold facial").getParent();
+        assertEquals("₹650", ((TextView) row.findViewById(R.id.price)).getText().toString());
+        assertEquals("90 min.", ((TextView) row.findViewById(R.id.timespinner)).getText().toString());
+
+        row.findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(shown(women(), "Gold facial"));
+        assertTrue(saved().isEmpty());
+    }
+
+    @Test
+    public void requestingEditingAndDeletingANewService() {
+        home.findViewById(R.id.request_service).performClick();
+        settle();
+        ((Spinner) home.findViewById(R.id.country_Name)).setSelection(2);
+        ((TextView) home.findViewById(R.id.name)).setText("Hair spa");
+        settle();
+        home.findViewById(R.id.addservice).performClick();
+        settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        home = (BarberActivity) TestApp.next(home);
+
+        View row = requested("Hair spa");
+        assertEquals("Pending", ((TextView) row.findViewById(R.id.satus)).getText().toString());
+        assertEquals("Womens", ((TextView) row.findViewById(R.id.cat)).getText().toString());
+        row.findViewById(R.id.updatedata).performClick();
+        android.app.Activity update = TestApp.next(home);
+        settle();
+        assertEquals("Hair spa", ((TextView) update.findViewById(R.id.name)).getText().toString());
+        ((TextView) update.findViewById(R.id.name)).setText("Kids hair spa");
+        ((Spinner) update.findViewById(R.id.country_Name)).setSelection(3);
+        settle();
+        update.findViewById(R.id.addservice).performClick();
+        settle();
+        home = (BarberActivity) TestApp.next(update);
+
+        row = requested("Kids hair spa");
+        assertEquals("Kids", ((TextView) row.findViewById(R.id.cat)).getText().toString());
+        row.findViewById(R.id.deletedata).performClick();
+        settle();
+        assertTrue(TestApp.backend().store.where("requests", "business_id", business).isEmpty());
+    }
+
+    @Test
+    public void browsingTheCatalogueShowsSubServices() {
+        openServices();
+        home.findViewById(R.id.browse).performClick();
+        settle();
+        View browse = shownFragment().getView();
+        shown(browse.findViewById(R.id.service_name), "Facial").performClick();
+        settle();
+        pick("Fruit facial");
+        assertEquals("Fruit facial", ((TextView) browse.findViewById(R.id.name)).getText().toString());
+    }
+
+    private void openServices() {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_services);
+        settle();
+    }
+
+    private View women() {
+        return home.findViewById(R.id.service_women_recycle);
+    }
+
+    private View requested(String name) {
+        home.findViewById(R.id.requested_services).performClick();
+        settle();
+        return (View) shown(home.findViewById(R.id.recycler_view), name).getParent();
+    }
+
+    private Fragment shownFragment() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Taps the row with this text in the picking dialog shown last. */
+    private static void pick(String text) {
+        Dialog picker = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getClass() == Dialog.class && dialog.isShowing()) {
+                picker = dialog;
+            }
+        }
+        shown(picker.findViewById(R.id.service_name), text).performClick();
+        settle();
+    }
+
+    /** The shown TextView with exactly this text inside the view, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private java.util.List<Map<String, Object>> saved() {
+        return TestApp.backend().store.where("services", "business_id", business);
+    }
+
+    private void save(String type, String serviceId, String price) {
+        post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price, "service_time", "15 min.", "business_id", business);
+    }
+
+    private static Map<?, ?> post(String endpoint, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
