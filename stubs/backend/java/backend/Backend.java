@@ -56,6 +56,7 @@ public class Backend {
         Accounts.register(this);
         BarberProfile.register(this);
         Services.register(this);
+        CustomerSearch.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -1,0 +1,268 @@
+package com.alvonia.Customer;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvonia.Customer.Fragments.HomeFragment;
+import com.alvonia.Customer.Fragments.MyFavourite;
+import com.alvonia.Customer.Fragments.SearchFragment;
+import com.alvonia.Customer.SearchServices.After_click_service;
+import com.alvonia.R;
+import com.alvonia.TestApp;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static com.alvonia.TestApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finding salons from the customer home, with a signed-up customer standing in Saket, Delhi. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerSearchTest {
+    private String customer;
+    private final String unique = String.valueOf(System.nanoTime() % 1000000000L);
+
+    @Before
+    public void signUp() {
+        TestApp.backend();
+        // The host creates the providers the manifest declares; Robolectric leaves that to tests.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
+        customer = String.valueOf(post("CustomerRegister", "phone_number", "6" + unique, "phone_code", "+91",
+                "email", unique + "@mail.example", "device_id", "", "refer_from", "").get("last_id"));
+        TestApp.pref("DATA", "id", customer);
+        TestApp.pref("DATA", "type", "customer");
+        // As the OTP screens store the device's location.
+        TestApp.pref("forlatitude", "latitude", "28.5245");
+        TestApp.pref("forlongitude", "longitude", "77.2066");
+    }
+
+    @Test
+    public void salonsNearMeAndByName() {
+        String near = business("Saket", "Near Cuts " + unique);
+        business("Rohini", "Far Cuts " + unique);
+        CustomerActivity home = home();
+        home.findViewById(R.id.salons).performClick();
+        settle();
+        View list = home.findViewById(R.id.searchresultrecycler);
+        assertEquals("0.0km", text(row(list, "Near Cuts " + unique), R.id.distance));
+        assertEquals("29.0km", text(row(list, "Far Cuts " + unique), R.id.distance));
+
+        ((TextView) home.findViewById(R.id.searchUnpaid)).setText("near cuts " + unique);
+        settle();
+        assertNull(row(list, "Far Cuts " + unique));
+        row(list, "Near Cuts " + unique).findViewById(R.id.salon).performClick();
+        assertSalonOpened(home, near, "search");
+    }
+
+    @Test
+    public void salonsByServiceNearMeThenByCityAndLocality() {
+        String near = business("Saket", "Saket Style " + unique);
+        String dwarka = business("Dwarka", "Dwarka Style " + unique);
+        save(near, "men", "101", "250");
+        save(dwarka, "men", "102", "300");
+        CustomerActivity home = home();
+        home.findViewById(R.id.services).performClick();
+        settle();
+        row(home.findViewById(R.id.service_recycle), "Haircut").findViewById(R.id.service_name).performClick();
+        assertEquals("1", TestApp.pref("Type", "service_id"));
+        After_click_service salons = (After_click_service) TestApp.next(home);
+        settle();
+        View list = salons.findViewById(R.id.searchresultrecycler);
+        View row = row(list, "Saket Style " + unique);
+        assertEquals("Classic haircut", text(row, R.id.service_name));
+        assertEquals("₹ 250", text(row, R.id.original_price));
+        assertNotNull(row(list, "Dwarka Style " + unique));
+
+        row.findViewById(R.id.addfav_layout).performClick();
+        settle();
+        assertEquals(1, favourites().size());
+        row.findViewById(R.id.addfav_layout).performClick();
+        settle();
+        assertTrue(favourites().isEmpty());
+
+        salons.findViewById(R.id.city).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        choose(dialog.findViewById(R.id.city), "Delhi");
+        choose(dialog.findViewById(R.id.local), "Dwarka");
+        assertNull(row(list, "Saket Style " + unique));
+        row(list, "Dwarka Style " + unique).findViewById(R.id.salon).performClick();
+        Intent opened = assertSalonOpened(salons, dwarka, "service");
+        assertEquals("Fade", opened.getStringExtra("service_name"));
+    }
+
+    @Test
+    public void specialEventServicesLeadToTheirSalons() {
+        String salon = business("Saket", "Glow " + unique);
+        save(salon, "women", "107", "400");
+        CustomerActivity home = home();
+        home.findViewById(R.id.event_women).performClick();
+        settle();
+        View list = home.findViewById(R.id.searchresultrecycler);
+        assertNotNull(row(list, "Facial"));
+        assertNull(row(list, "Hair styling"));
+        ((TextView) home.findViewById(R.id.searchUnpaid)).setText("fac");
+        settle();
+        row(list, "Facial").findViewById(R.id.service_name).performClick();
+        assertEquals("4", TestApp.pref("Type", "service_id"));
+        After_click_service salons = (After_click_service) TestApp.next(home);
+        settle();
+        assertEquals("Gold facial", text(row(salons.findViewById(R.id.searchresultrecycler), "Glow " + unique), R.id.service_name));
+    }
+
+    @Test
+    public void favouritesAddedFromTheSalonListAreListedAndRemoved() {
+        String salon = business("Saket", "Fav Cuts " + unique);
+        CustomerActivity home = home();
+        home.findViewById(R.id.salons).performClick();
+        settle();
+        row(home.findViewById(R.id.searchresultrecycler), "Fav Cuts " + unique).findViewById(R.id.addfav_layout).performClick();
+        settle();
+        assertEquals(1, favourites().size());
+
+        CustomerActivity.toolbar.getMenu().performIdentifierAction(R.id.menu_favourites, 0);
+        settle();
+        assertTrue(shown(home) instanceof MyFavourite);
+        View row = row(home.findViewById(R.id.searchresultrecycler), "Fav Cuts " + unique);
+        assertEquals(0xFF00BCD4, ((TextView) row.findViewById(R.id.addfav)).getCurrentTextColor());
+        row.findViewById(R.id.addfav_layout).performClick();
+        settle();
+        assertTrue(favourites().isEmpty());
+        row.findViewById(R.id.salon).performClick();
+        assertSalonOpened(home, salon, "fav");
+    }
+
+    @Test
+    public void goingBackReopensTheScreenLeft() {
+        After_click_service salons = Robolectric.buildActivity(After_click_service.class,
+                new Intent().putExtra("service_id", "1")).setup().get();
+        settle();
+        salons.onBackPressed();
+        assertTrue(shown((CustomerActivity) TestApp.next(salons)) instanceof SearchFragment);
+
+        MyFavourite.count11 = 1; // as the salon page leaves when it was opened from favourites
+        assertTrue(shown(home()) instanceof MyFavourite);
+        HomeFragment.count = 1; // as the salon page leaves when it was opened from the salon list
+        CustomerActivity home = home();
+        assertTrue(shown(home) instanceof SearchSalonResultsFragment);
+
+        shown(home).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shown((CustomerActivity) TestApp.next(home)) instanceof HomeFragment);
+    }
+
+    private static CustomerActivity home() {
+        CustomerActivity home = Robolectric.buildActivity(CustomerActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    private static Fragment shown(CustomerActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private Intent assertSalonOpened(android.app.Activity from, String business, String type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(Salon_details_new.class.getName(), intent.getComponent().getClassName());
+        assertEquals(business, intent.getStringExtra("business_id"));
+        assertEquals(type, intent.getStringExtra("type"));
+        assertEquals(business, TestApp.pref("Salon", "business_id"));
+        return intent;
+    }
+
+    /** Picks the item with this text in a spinner of the city dialog, and lets the search run. */
+    private static void choose(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).equals(item)) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** The list's row holding a text view with exactly this text, or null; every row is laid out. */
+    private static View row(View list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (holds(row, text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private java.util.List<Map<String, Object>> favourites() {
+        return TestApp.backend().store.where("favourites", "customer_id", customer);
+    }
+
+    /** A business signed up through the account endpoints, with its details in Delhi. */
+    private static String business(String locality, String name) {
+        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
+        String id = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
+                "device_id", "").get("last_id"));
+        post("BusninessInformation", "user_id", id, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
+                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", locality);
+        return id;
+    }
+
+    private static void save(String business, String type, String serviceId, String price) {
+        post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price,
+                "service_time", "30 min.", "business_id", business);
+    }
+
+    private static Map<?, ?> post(String endpoint, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
