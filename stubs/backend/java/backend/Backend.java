@@ -54,6 +54,7 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         Accounts.register(this);
+        Texts.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -3,7 +3,10 @@ package com.alvonia;
 import android.app.Activity;
 
 import com.alvonia.Activity.Login;
+import com.alvonia.Activity.PersonalInfo;
 import com.alvonia.Activity.Splash_Screen;
+import com.alvonia.Barber.BarberActivity;
+import com.alvonia.Barber.Barber_Business_info;
 import com.alvonia.Customer.CustomerActivity;
 
 import org.junit.Before;
@@ -39,5 +42,38 @@ public class SplashScreenTest {
         TestApp.pref("know_otp", "otp", "1");
         TestApp.pref("Personal", "response", "true");
         assertEquals(CustomerActivity.class, reachedFromSplash());
+    }
+
+    @Test
+    public void returningBusinessOpensBarberHome() {
+        TestApp.pref("DATA", "id", "1");
+        TestApp.pref("DATA", "type", "business");
+        TestApp.pref("know_otp", "otp", "1");
+        TestApp.pref("Business", "response", "true");
+        assertEquals(BarberActivity.class, reachedFromSplash());
+    }
+
+    @Test
+    public void customerWithoutProfileOpensPersonalInfo() {
+        TestApp.pref("DATA", "id", "1");
+        TestApp.pref("DATA", "type", "customer");
+        TestApp.pref("know_otp", "otp", "1");
+        assertEquals(PersonalInfo.class, reachedFromSplash());
+    }
+
+    @Test
+    public void businessWithoutDetailsOpensBusinessInfo() {
+        TestApp.pref("DATA", "id", "1");
+        TestApp.pref("DATA", "type", "business");
+        TestApp.pref("know_otp", "otp", "1");
+        assertEquals(Barber_Business_info.class, reachedFromSplash());
+    }
+
+    @Test
+    public void loginWithoutVerifiedOtpOpensLogin() {
+        TestApp.pref("DATA", "id", "1");
+        TestApp.pref("DATA", "type", "customer");
+        TestApp.pref("Login", "key", "1");
+        assertEquals(Login.class, reachedFromSplash());
     }
 }

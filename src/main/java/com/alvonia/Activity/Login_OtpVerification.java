@@ -75,6 +75,7 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
         resend = findViewById(R.id.resend);
         countdownTimerText = findViewById(R.id.timer);
         refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        if (refreshedToken == null) refreshedToken = ""; // no token until Firebase has reached its servers
         SharedPreferences sp1 = getSharedPreferences("number", 0);
         code = sp1.getString("code", "");
         number = sp1.getString("num", "");

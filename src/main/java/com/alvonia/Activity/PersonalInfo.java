@@ -139,7 +139,7 @@ public class PersonalInfo extends AppCompatActivity {
             public void onClick(View view) {
                 if (!username.getText().toString().trim().equals("")) {
                     user_name_s = username.getText().toString().trim();
-                    if (address.getText().toString().trim().equals("") && !address.getText().toString().trim().equals("")) {
+                    if (address.getText().toString().trim().equals("")) {
                         Snackbar snackbar = Snackbar.make(view, "Please enter address!", Snackbar.LENGTH_LONG)
                                 .setAction("Action", null);
                         snackbar.getView().setBackgroundColor(ContextCompat.getColor(PersonalInfo.this, R.color.red));
@@ -149,7 +149,7 @@ public class PersonalInfo extends AppCompatActivity {
 
                         if (!city_s.equals("Select City")) {
                             if (!local.equalsIgnoreCase("Select Locality")) {
-                                if (postcode.getText().toString().trim().equals("") && !postcode.getText().toString().trim().equals("")) {
+                                if (postcode.getText().toString().trim().equals("")) {
                                     Snackbar snackbar1 = Snackbar.make(view, "Please enter postcode", Snackbar.LENGTH_LONG)
                                             .setAction("Action", null);
                                     snackbar1.getView().setBackgroundColor(ContextCompat.getColor(PersonalInfo.this, R.color.red));
@@ -346,7 +346,7 @@ public class PersonalInfo extends AppCompatActivity {
                 if (response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     jaipur_local.clear();
-                    jaipur_local.add("Select your Locality");
+                    jaipur_local.add("Select Locality");
                     for (int i=0;i<response.body().getResponse().size();i++)
                     {
                         String locals=response.body().getResponse().get(i).getArea_name();

@@ -65,6 +65,7 @@ public class Register extends AppCompatActivity {
         check_user = preferences.getString("test","");
 
         fsmid = FirebaseInstanceId.getInstance().getToken();
+        if (fsmid == null) fsmid = ""; // no token until Firebase has reached its servers
         email =  findViewById(R.id.emailsignup);
         number =  findViewById(R.id.numbersignup);
         agree =  findViewById(R.id.agree_Signup);
@@ -107,8 +108,8 @@ public class Register extends AppCompatActivity {
                 "Terms and Conditions",
                 "Privacy Policy"
         }, new ClickableSpan[]{
-                clickableSpan2,
-                clickableSpan1
+                clickableSpan1,
+                clickableSpan2
         });
 
         terms.setOnClickListener(new View.OnClickListener() {
