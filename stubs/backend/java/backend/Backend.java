@@ -57,6 +57,7 @@ public class Backend {
         BarberProfile.register(this);
         Services.register(this);
         CustomerSearch.register(this);
+        Texts.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
