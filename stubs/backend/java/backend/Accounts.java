@@ -30,7 +30,9 @@ class Accounts {
             row.put("device_id", r.get("device_id"));
             row.put("refer_from", r.get("refer_from"));
             row.put("otp", otp());
-            return registeredAnswer(store.insert("customers", row));
+            Map<String, Object> customer = store.insert("customers", row);
+            CustomerAccount.signedUp(store, customer);
+            return registeredAnswer(customer);
         });
         backend.on("RegisterBusiness", r -> {
             if (registered(store, r.get("phone"))) {

@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * The admin-written texts (about us, get to know us, privacy policy, customer and professional
  * terms), from data.json's "texts": each endpoint answers a one-item list under the key that
- * aboutus_pojo reads for it.
+ * aboutus_pojo reads for it. The help line's contact (name, phone, email, address) is data.json's
+ * "help_center".
  */
 class Texts {
     static void register(Backend backend) {
@@ -17,6 +18,7 @@ class Texts {
         text(backend, "PrivacyPolicy", "privacy_desc");
         text(backend, "GetCustomerTerms", "terms_conditions_customers");
         text(backend, "GetProfessionalTerms", "terms_conditions_professionals");
+        backend.on("HelpLineContact", r -> Backend.answer("true", backend.store.data.get("help_center")));
     }
 
     @SuppressWarnings("unchecked")

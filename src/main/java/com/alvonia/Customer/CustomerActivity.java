@@ -109,6 +109,9 @@ public class CustomerActivity extends AppCompatActivity {
         } else if (id == R.id.menu_rate) {
             startActivity(new Intent(this, RatingandReview.class));
             return true;
+        } else if (id == R.id.menu_add_favourite) {
+            startActivity(new Intent(this, AddToFav.class));
+            return true;
         } else {
             return false;
         }

@@ -4,11 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.alvonia.Customer.Fragments.HomeFragment;
 import com.alvonia.Customer.Fragments.MyFavourite;
@@ -16,7 +12,6 @@ import com.alvonia.Customer.Fragments.SearchFragment;
 import com.alvonia.Customer.SearchServices.After_click_service;
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -26,13 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.alvonia.Customer.Customers.choose;
+import static com.alvonia.Customer.Customers.home;
+import static com.alvonia.Customer.Customers.post;
+import static com.alvonia.Customer.Customers.row;
+import static com.alvonia.Customer.Customers.shown;
+import static com.alvonia.Customer.Customers.text;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,16 +44,9 @@ public class CustomerSearchTest {
 
     @Before
     public void signUp() {
-        TestApp.backend();
         // The host creates the providers the manifest declares; Robolectric leaves that to tests.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
-        customer = String.valueOf(post("CustomerRegister", "phone_number", "6" + unique, "phone_code", "+91",
-                "email", unique + "@mail.example", "device_id", "", "refer_from", "").get("last_id"));
-        TestApp.pref("DATA", "id", customer);
-        TestApp.pref("DATA", "type", "customer");
-        // As the OTP screens store the device's location.
-        TestApp.pref("forlatitude", "latitude", "28.5245");
-        TestApp.pref("forlongitude", "longitude", "77.2066");
+        customer = Customers.signUp("Asha", "");
     }
 
     @Test
@@ -173,16 +162,6 @@ public class CustomerSearchTest {
         assertTrue(shown((CustomerActivity) TestApp.next(home)) instanceof HomeFragment);
     }
 
-    private static CustomerActivity home() {
-        CustomerActivity home = Robolectric.buildActivity(CustomerActivity.class).setup().get();
-        settle();
-        return home;
-    }
-
-    private static Fragment shown(CustomerActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
     private Intent assertSalonOpened(android.app.Activity from, String business, String type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(Salon_details_new.class.getName(), intent.getComponent().getClassName());
@@ -190,48 +169,6 @@ public class CustomerSearchTest {
         assertEquals(type, intent.getStringExtra("type"));
         assertEquals(business, TestApp.pref("Salon", "business_id"));
         return intent;
-    }
-
-    /** Picks the item with this text in a spinner of the city dialog, and lets the search run. */
-    private static void choose(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).equals(item)) {
-                spinner.setSelection(i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item);
-    }
-
-    /** The list's row holding a text view with exactly this text, or null; every row is laid out. */
-    private static View row(View list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            View row = ((ViewGroup) list).getChildAt(i);
-            if (holds(row, text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().equals(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private java.util.List<Map<String, Object>> favourites() {
@@ -251,18 +188,5 @@ public class CustomerSearchTest {
     private static void save(String business, String type, String serviceId, String price) {
         post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price,
                 "service_time", "30 min.", "business_id", business);
-    }
-
-    private static Map<?, ?> post(String endpoint, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
