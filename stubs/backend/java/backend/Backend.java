@@ -55,6 +55,7 @@ public class Backend {
     public Backend(int port) throws IOException {
         Accounts.register(this);
         Packages.register(this);
+        CustomerAccount.register(this);
         BarberProfile.register(this);
         Services.register(this);
         CustomerSearch.register(this);
