@@ -54,6 +54,7 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         Accounts.register(this);
+        Availability.register(this);
         BarberProfile.register(this);
         Services.register(this);
         CustomerSearch.register(this);

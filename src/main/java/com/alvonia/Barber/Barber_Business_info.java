@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
@@ -48,7 +49,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Business details after a business signs up: business and owner name, phone, seats, address,
- * city, locality, postcode and an optional logo, sent to BusninessInformation. Success sets the
+ * city, locality, postcode and an optional logo, sent to BusninessInformation, and the working days
+ * and opening and closing hours, sent to SetWorkingDays. Success sets the
  * Business/response flag that Splash_Screen reads, keeps the details in the Business_info
  * preferences that the profile screens show, and opens the barber home.
  */
@@ -56,7 +58,7 @@ public class Barber_Business_info extends AppCompatActivity {
     private static final int CHOOSE = 1;
     TextInputEditText name, ownername, mobile, seat, address, post;
     CountryCodePicker ccp;
-    Spinner city, locality;
+    Spinner city, locality, opening, closing;
     ImageView logo;
     Button choose, save;
     ArrayList<String> city_data = new ArrayList<>();
@@ -80,6 +82,9 @@ public class Barber_Business_info extends AppCompatActivity {
         ccp = findViewById(R.id.ccp);
         city = findViewById(R.id.city);
         locality = findViewById(R.id.local);
+        opening = findViewById(R.id.opening);
+        closing = findViewById(R.id.closing);
+        closing.setSelection(closing.getCount() - 1);
         logo = findViewById(R.id.image);
         choose = findViewById(R.id.choose);
         save = findViewById(R.id.save);
@@ -131,6 +136,7 @@ public class Barber_Business_info extends AppCompatActivity {
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(Barber_Business_info.this, R.color.red));
                     snackbar.show();
                 } else {
+                    working_hours();
                     business_info();
                 }
             }
@@ -215,6 +221,33 @@ public class Barber_Business_info extends AppCompatActivity {
                 p.dismiss();
             }
         });
+    }
+
+    /** Each day "1" when ticked, else "0"; the hours as "HH:mm:ss", as the slot pages read them. */
+    public void working_hours() {
+        Gson gson = new GsonBuilder().setLenient().create();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(API_Interface.baseurl)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+        API_Interface api = retrofit.create(API_Interface.class);
+        MediaType plain = MediaType.parse("text/plain");
+        api.save_working_hour(day(R.id.monday), day(R.id.tuesday), day(R.id.wednesday), day(R.id.thursday),
+                day(R.id.friday), day(R.id.saturday), day(R.id.sunday),
+                RequestBody.create(plain, opening.getSelectedItem() + ":00"), RequestBody.create(plain, closing.getSelectedItem() + ":00"),
+                RequestBody.create(plain, id)).enqueue(new Callback<simple_pojo>() {
+            @Override
+            public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                Log.d("re==", "" + response);
+            }
+
+            @Override
+            public void onFailure(Call<simple_pojo> call, Throwable t) {
+                Log.d("re==", "" + t);
+            }
+        });
+    }
+
+    private RequestBody day(int box) {
+        return RequestBody.create(MediaType.parse("text/plain"), ((CheckBox) findViewById(box)).isChecked() ? "1" : "0");
     }
 
     public void get_city() {

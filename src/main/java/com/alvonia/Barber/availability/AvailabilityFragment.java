@@ -48,8 +48,7 @@ public class AvailabilityFragment extends Fragment {
     private ViewPager viewPager;
     View view;
     /**
-     * Static, so every instance of this fragment shares it; Available keeps its own separate field
-     * of the same name.
+     * Not written: the selected date goes to Available.current_date, which the day pages send.
      */
     public static String current_date="";
     ArrayList<String> seven_dates= new ArrayList<>();
@@ -143,12 +142,13 @@ public class AvailabilityFragment extends Fragment {
                         (getChildFragmentManager(), tabLayout.getTabCount()));
                 viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                 tabLayout.setupWithViewPager(viewPager);
-                // Selecting a tab switches the page and stores that tab's date in current_date.
+                // Selecting a tab switches the page and stores that tab's date in
+                // Available.current_date.
                 tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         viewPager.setCurrentItem(tab.getPosition());
-                        current_date = seven_dates.get(tab.getPosition());
+                        Available.current_date = seven_dates.get(tab.getPosition());
                         Log.d("po==",current_date);
 
                     }
@@ -203,42 +203,35 @@ public class AvailabilityFragment extends Fragment {
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    // Only the first page sets current_date when it is created; the other days set
+                    // Only the first page sets the date when it is created; the other days set
                     // it through tab selection.
-                    current_date = tabTitles[position];
+                    Available.current_date = tabTitles[position];
                     Log.d("po==",current_date);
                     Day1Timeslots day1Timeslots = new Day1Timeslots();
-                    getActivity().finish();
                     return day1Timeslots;
 
                 case 1:
                     Day2Timeslots day2Timeslots = new Day2Timeslots();
-                    getActivity().finish();
                     return day2Timeslots;
 
                 case 2:
                     Day3Timeslots day3Timeslots = new Day3Timeslots();
-                    getActivity().finish();
                     return day3Timeslots;
 
                 case 3:
                     Day4Timeslots day4Timeslots = new Day4Timeslots();
-                    getActivity().finish();
                     return day4Timeslots;
 
                 case 4:
                     Day5Timeslots day5Timeslots = new Day5Timeslots();
-                    getActivity().finish();
                     return day5Timeslots;
 
                 case 5:
                     Day6Timeslots day6Timeslots = new Day6Timeslots();
-                    getActivity().finish();
                     return day6Timeslots;
 
                 case 6:
                     Day7Timeslots day7Timeslots = new Day7Timeslots();
-                    getActivity().finish();
                     return day7Timeslots;
             }
             // Positions outside 0 to 6 get no fragment.

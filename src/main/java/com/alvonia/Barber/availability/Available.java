@@ -39,8 +39,8 @@ public class Available extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     /**
-     * Static and separate from AvailabilityFragment.current_date; the selected date is written
-     * here.
+     * The selected date, written here by this activity and by AvailabilityFragment; the day pages
+     * send it.
      */
     public static String current_date="";
     ArrayList<String> seven_dates= new ArrayList<>();

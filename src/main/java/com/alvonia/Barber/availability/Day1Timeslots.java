@@ -1285,10 +1285,10 @@ public class Day1Timeslots extends Fragment {
                         // Only entries whose count is exactly the string "0" are applied; any
                         // other entry is skipped entirely.
                         if(value.equals("0")){
+                            get_saved_data.clear();
                             for(int c=0;c<response.body().getResponse().get(i).getSlot().size();c++) {
                                 String temp = response.body().getResponse().get(i).getSlot().get(c).toString();
-                                // get_saved_data grows across entries and across calls; this class
-                                // never clears it.
+                                // get_saved_data is cleared for each entry, so get(c) is this slot.
                                 get_saved_data.add(temp);
                                 Log.d("da==", ""+get_saved_data);
                                 // Each label here must match, character for character, the label

@@ -109,8 +109,7 @@ public class Day2Timeslots extends Fragment
      */
     ArrayList<String> unavailabe_time_array=new ArrayList<>();
     /**
-     * Every slot string read from the saved-data response, appended across entries and across
-     * loads. onCreateView does not clear it either.
+     * The slot strings of the saved-data entry being restored; cleared for each entry.
      */
     ArrayList<String> get_saved_data=new ArrayList<>();
 
@@ -1229,6 +1228,7 @@ public class Day2Timeslots extends Fragment
                         if (set_date2.equals("1"))
                         {
                             // Saved unavailable slots start unchecked
+                            get_saved_data.clear();
                             for (int i=0; i<response.body().getResponse().get(k).getSlot().size(); i++)
                             {
                                 // Each slot element is turned into text with toString before it is

@@ -64,7 +64,8 @@ public class Day3Timeslots extends Fragment {
      */
     ArrayList<String> unavailabe_time_array = new ArrayList<>();
     /**
-     * Filled by get_save_unavailabilty2 and never cleared in this class.
+     * Filled by get_save_unavailabilty2 with the slots of the entry being restored; cleared for
+     * each entry.
      */
     ArrayList<String> get_saved_data = new ArrayList<>();
     TextView save;
@@ -862,6 +863,7 @@ public class Day3Timeslots extends Fragment {
                     // Entries with count "2" belong to this day's tab
                     for (int m = 0; m < response.body().getResponse().size(); m++) {
                         if (response.body().getResponse().get(m).getCount().equals("2")) {
+                            get_saved_data.clear();
                             for (int n = 0; n < response.body().getResponse().get(m).getSlot().size(); n++) {
                                 // Each slot value is turned into text with toString and compared
                                 // exactly and case-sensitively against the labels below. A value

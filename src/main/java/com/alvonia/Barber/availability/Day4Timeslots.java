@@ -73,8 +73,8 @@ public class Day4Timeslots extends Fragment {
     ArrayList<String> unavailabe_time_array = new ArrayList<>();
 
     /**
-     * Slot labels read from the load response, appended in response order across all entries with
-     * count "3".
+     * Slot labels of the load response's entry with count "3" being restored; cleared for each
+     * entry.
      */
     ArrayList<String> get_saved_data = new ArrayList<>();
 
@@ -946,6 +946,7 @@ public class Day4Timeslots extends Fragment {
                     // Entries with count "3" belong to this day; their slots are shown unchecked.
                     for (int j = 0; j < response.body().getResponse().size(); j++) {
                         if (response.body().getResponse().get(j).getCount().equals("3")) {
+                            get_saved_data.clear();
                             for (int i = 0; i < response.body().getResponse().get(j).getSlot().size(); i++) {
 
                                 // toString of each slot element gives the label compared below. It

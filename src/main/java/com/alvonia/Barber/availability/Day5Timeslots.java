@@ -77,8 +77,7 @@ public class Day5Timeslots extends Fragment {
      */
     ArrayList<String> unavailabe_time_array=new ArrayList<>();
     /**
-     * Labels received from the server, appended on every restore. It is never cleared in this
-     * class.
+     * Labels received from the server for the entry being restored; cleared for each entry.
      */
     ArrayList<String> get_saved_data=new ArrayList<>();
         @Nullable
@@ -1162,6 +1161,7 @@ public class Day5Timeslots extends Fragment {
                         // the number 4 written differently would not match.
                         if (response.body().getResponse().get(i).getCount().equals("4"))
                         {
+                            get_saved_data.clear();
                             for (int j=0;j<response.body().getResponse().get(i).getSlot().size();j++)
                             {
                                 // toString() is used to turn each slot entry into the label text

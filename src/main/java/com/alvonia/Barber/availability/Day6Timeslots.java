@@ -69,8 +69,7 @@ public class Day6Timeslots extends Fragment {
     ArrayList<String> unavailabe_time_array=new ArrayList<>();
 
     /**
-     * This list is never cleared here, so it keeps every slot read from every saved-slots
-     * response.
+     * The slots of the saved-slots entry being restored; cleared for each entry.
      */
     ArrayList<String> get_saved_data=new ArrayList<>();
     @Nullable
@@ -994,6 +993,7 @@ public class Day6Timeslots extends Fragment {
                         // Only entries whose count is "5" are applied here, and all other entries
                         // are skipped.
                         if (response.body().getResponse().get(i).getCount().equals("5")){
+                            get_saved_data.clear();
                             for (int j=0;j<response.body().getResponse().get(i).getSlot().size();j++){
                                 String s=response.body().getResponse().get(i).getSlot().get(j).toString();
                                 get_saved_data.add(s);

@@ -880,6 +880,7 @@ public class Day7Timeslots extends Fragment {
                         // Entries with count "6" belong to this day's page.
                         if (response.body().getResponse().get(k).getCount().equals("6")) {
 
+                            get_saved_data.clear();
                             for (int i = 0; i < response.body().getResponse().get(k).getSlot().size(); i++) {
 
                                 // The slot value is turned into a string before it is compared, so
