@@ -56,6 +56,7 @@ public class Backend {
         Accounts.register(this);
         Packages.register(this);
         CustomerAccount.register(this);
+        Availability.register(this);
         BarberProfile.register(this);
         Services.register(this);
         CustomerSearch.register(this);
