@@ -55,6 +55,7 @@ public class Backend {
     public Backend(int port) throws IOException {
         Accounts.register(this);
         BarberProfile.register(this);
+        BarberAccount.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

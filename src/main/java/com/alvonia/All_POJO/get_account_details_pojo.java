@@ -19,7 +19,12 @@ public class get_account_details_pojo {
     }
 
     public class Resp {
-        String name,account_no,ifsc_code,bank_name,branch_address,status,cheque_copy;
+        String id,name,account_no,ifsc_code,bank_name,branch_address,status,cheque_copy;
+
+        /** The stored details' id: the update_id that ProfileFragment hands Edit_account_details. */
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -15,7 +15,7 @@ public class get_save_social_info_pojo {
     }
 
     public class Resp {
-        String facebook,twitter,website,instagram;
+        String facebook,twitter,website,instagram,youtube;
 
         public String getFacebook() {
             return facebook;
@@ -31,6 +31,10 @@ public class get_save_social_info_pojo {
 
         public String getInstagram() {
             return instagram;
+        }
+
+        public String getYoutube() {
+            return youtube;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.alvonia.API_Interface;
+import com.alvonia.All_POJO.get_account_details_pojo;
 import com.alvonia.Barber.Profile.AddPaytmDetails;
 import com.alvonia.Barber.Profile.EditPersonalProfile;
 import com.alvonia.Barber.Profile.EditProfileFragment;
@@ -21,6 +24,12 @@ import com.alvonia.Barber.Profile.ProfilePersonalInfo;
 import com.alvonia.Barber.Profile.ProfileSocialInfo;
 import com.alvonia.Barber.Profile.Refer_Barber;
 import com.alvonia.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The barber's profile: personal, business and social info on three tabs (each page loads its part
@@ -65,9 +74,25 @@ public class ProfileFragment extends Fragment {
         view.findViewById(R.id.bank_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bank details are kept one per business, so the business id names the row.
+                // update_id names the stored bank details (update_account); without it the screen
+                // adds them (insert_account).
                 String id = getActivity().getSharedPreferences("DATA", 0).getString("id", "");
-                startActivity(new Intent(getActivity(), Edit_account_details.class).putExtra("update_id", id));
+                new Retrofit.Builder().baseUrl(API_Interface.baseurl).addConverterFactory(GsonConverterFactory.create())
+                        .build().create(API_Interface.class).get_account_details(id).enqueue(new Callback<get_account_details_pojo>() {
+                    @Override
+                    public void onResponse(Call<get_account_details_pojo> call, Response<get_account_details_pojo> response) {
+                        Intent intent = new Intent(getActivity(), Edit_account_details.class);
+                        if (response.body().getStatus().equalsIgnoreCase("true")) {
+                            intent.putExtra("update_id", response.body().getResponse().getId());
+                        }
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void onFailure(Call<get_account_details_pojo> call, Throwable t) {
+                        Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
         view.findViewById(R.id.wallet).setOnClickListener(new View.OnClickListener() {

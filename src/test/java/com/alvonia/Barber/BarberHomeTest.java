@@ -1,6 +1,5 @@
 package com.alvonia.Barber;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alvonia.API_Interface;
-import com.alvonia.Activity.Splash_Screen;
 import com.alvonia.Barber.Profile.EditProfileFragment;
 import com.alvonia.Barber.Profile.ProfileBusinessInfo;
 import com.alvonia.Barber.Profile.ProfilePersonalInfo;
@@ -17,7 +14,6 @@ import com.alvonia.Barber.Profile.ProfileSocialInfo;
 import com.alvonia.R;
 import com.alvonia.ServiceName;
 import com.alvonia.TestApp;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
+import static com.alvonia.Barber.Barbers.home;
+import static com.alvonia.Barber.Barbers.select;
+import static com.alvonia.Barber.Barbers.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,41 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BarberHomeTest {
     private String id;
 
-    /** A business that signed up through the account endpoints and is logged in on this device. */
     @Before
     public void signUp() throws IOException {
-        String url = TestApp.backend().baseUrl(); // first, so that Retrofit answers on the main looper
-        API_Interface api = new Retrofit.Builder().baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(API_Interface.class);
-        String phone = String.valueOf(System.nanoTime() % 10000000000L);
-        id = api.register_business(text(phone), text("+91"), text("ravi@salon.example"), text("device"))
-                .execute().body().getLast_id();
-        api.bussniess_info(text(id), text("Ravi Kumar"), text("3"), text("Ravi Cuts"), text("+91"), text("9800000001"),
-                text("411038"), text("12 Main Road"), text("Pune"), text("Kothrud"), null).execute();
-        api.personal_info(text(id), text("Ravi"), text("4 Hill Street"), text("411001")).execute();
-        TestApp.pref("DATA", "id", id);
-        TestApp.pref("DATA", "type", "business");
-        TestApp.pref("know_otp", "otp", "1");
-        TestApp.pref("Business", "response", "true");
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    private static BarberActivity home() {
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        return (BarberActivity) TestApp.next(splash);
-    }
-
-    private static Fragment shown(BarberActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static void select(BarberActivity home, int item) {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
-        TestApp.settle();
+        id = Barbers.signUp();
     }
 
     @Test
@@ -118,7 +80,7 @@ public class BarberHomeTest {
 
     @Test
     public void profileShowsPersonalBusinessAndSocialInfoStoredInTheBackend() {
-        // No endpoint writes the social links yet; they are the business row's columns.
+        // The social links are the business row's columns.
         TestApp.backend().store.byId("businesses", id).put("facebook", "fb.example/ravicuts");
         BarberActivity home = home();
         select(home, R.id.nav_profile);

@@ -277,7 +277,7 @@ public class Edit_account_details extends AppCompatActivity {
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);
         RequestBody id_ = RequestBody.create(MediaType.parse("text/plain"), id);
-        RequestBody update_id_ = RequestBody.create(MediaType.parse("text/plain"), update_id);
+        RequestBody update_id_ = update_id == null ? null : RequestBody.create(MediaType.parse("text/plain"), update_id);
         RequestBody holder_name_ = RequestBody.create(MediaType.parse("text/plain"), holder_name.getText().toString());
         RequestBody account_number_ = RequestBody.create(MediaType.parse("text/plain"), account_number.getText().toString());
         RequestBody ifsc_code_ = RequestBody.create(MediaType.parse("text/plain"), ifsc_code.getText().toString());
@@ -285,7 +285,9 @@ public class Edit_account_details extends AppCompatActivity {
         RequestBody branch_address_ = RequestBody.create(MediaType.parse("text/plain"), branch_address.getText().toString());
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part cheque_copy = MultipartBody.Part.createFormData("cheque_copy", file.getName(), requestFile);
-        apii.update_account(id_,update_id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy).enqueue(new Callback<simple_pojo>() {
+        // Without an update_id no details are stored yet, so they are added.
+        (update_id == null ? apii.insert_account(id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy)
+                : apii.update_account(id_,update_id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy)).enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 progressDialog.dismiss();

@@ -82,17 +82,18 @@ public class ProfileSocialInfo extends Fragment {
                 if(response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getStatus());
-                    // Youtube is not refreshed here and keeps the value read from preferences.
                     facebook.setText("Facebook : "+response.body().getResponse().getFacebook());
                     twitter.setText("Twitter : "+response.body().getResponse().getTwitter());
                     website.setText("Website : "+response.body().getResponse().getWebsite());
                     insta.setText("Instagram : "+response.body().getResponse().getInstagram());
+                    youtube.setText("Youtube : "+response.body().getResponse().getYoutube());
                     // Cached under the keys read above, for the next showing and for EditSocialProfile.
                     view.getContext().getSharedPreferences("social_info",Context.MODE_PRIVATE).edit()
                             .putString("facebook",response.body().getResponse().getFacebook())
                             .putString("twitter",response.body().getResponse().getTwitter())
                             .putString("web",response.body().getResponse().getWebsite())
-                            .putString("insta",response.body().getResponse().getInstagram()).apply();
+                            .putString("insta",response.body().getResponse().getInstagram())
+                            .putString("youtube",response.body().getResponse().getYoutube()).apply();
                 }
             }
 
