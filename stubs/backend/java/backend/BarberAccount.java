@@ -39,7 +39,10 @@ class BarberAccount {
         backend.on("EditProfileInformation", r -> copy(r, store.byId("businesses", r.get("userids")),
                 "name", "address", "postcode", "email"));
 
-        backend.on("GetBankDetails", r -> found(store.first("bank_accounts", "business_id", r.get("business_id"))));
+        backend.on("GetBankDetails", r -> {
+            Map<String, Object> row = store.first("bank_accounts", "business_id", r.get("business_id"));
+            return Backend.answer(row == null ? "false" : "true", row);
+        });
         backend.on("InsertBankDetails", r -> {
             if (store.first("bank_accounts", "business_id", r.get("business_id")) != null) {
                 return Backend.answer("false", "Account details already added");
@@ -79,7 +82,7 @@ class BarberAccount {
         backend.on("GetOfferPrice", r -> {
             Map<String, Object> business = store.byId("businesses", r.get("user_id"));
             if (business == null) {
-                return Backend.answer("false", "No such business");
+                return Backend.answer("false", null);
             }
             Map<String, Object> offer = new HashMap<>();
             offer.put("offer", business.getOrDefault("offer", ""));
@@ -109,7 +112,7 @@ class BarberAccount {
                 item.put("created_date", rating.get("created_date"));
                 list.add(item);
             }
-            return list(list, "No rating yet");
+            return list(list);
         });
         backend.on("BusinessCustomNotification", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -119,13 +122,13 @@ class BarberAccount {
                 item.putIfAbsent("notification_image", "");
                 list.add(item);
             }
-            return list(list, "No notification");
+            return list(list);
         });
 
         backend.on("gettotalbusinesspaid", r -> {
             Map<String, Object> business = store.byId("businesses", r.get("business_id"));
             if (business == null) {
-                return Backend.answer("false", "No such business");
+                return Backend.answer("false", null);
             }
             business.putIfAbsent("refral_code", "MMSB" + business.get("id"));
             double paid = 0;
@@ -139,8 +142,7 @@ class BarberAccount {
             refer.put("refral_code", business.get("refral_code"));
             return Backend.answer("true", refer);
         });
-        backend.on("getrefersubsciptiondetails", r -> list(store.where("referrals", "business_id", r.get("business_id")),
-                "No referral yet"));
+        backend.on("getrefersubsciptiondetails", r -> list(store.where("referrals", "business_id", r.get("business_id"))));
 
         backend.on("GetProfessionalTerms", r -> {
             Map<String, Object> item = new HashMap<>();
@@ -200,12 +202,9 @@ class BarberAccount {
         return pending(r, row, "account_no", "ifsc_code", "bank_name", "branch_address");
     }
 
-    private static Map<String, Object> found(Map<String, Object> row) {
-        return row == null ? Backend.answer("false", "No account details yet") : Backend.answer("true", row);
-    }
-
-    private static Map<String, Object> list(List<Map<String, Object>> list, String none) {
-        return list.isEmpty() ? Backend.answer("false", none) : Backend.answer("true", list);
+    /** A list answer; "false" with no list when it is empty (the screens then show their empty state). */
+    private static Map<String, Object> list(List<?> list) {
+        return list.isEmpty() ? Backend.answer("false", null) : Backend.answer("true", list);
     }
 
     private static String now() {

@@ -224,7 +224,7 @@ public class Edit_account_details extends AppCompatActivity {
                     choose.setText("Choosed");
                     // Keep a local copy of the existing cheque so it can be re-sent on update
                     download_save_image(response.body().getResponse().getCheque_copy(),"document.jpg");
-                    picturepath= Environment.getExternalStorageDirectory() + "/MMS/document.jpg";
+                    picturepath= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/MMS/document.jpg";
                     Log.d("pic==",picturepath);
                     Log.d("pic==",response.body().getResponse().getCheque_copy());
                 }
@@ -318,7 +318,8 @@ public class Edit_account_details extends AppCompatActivity {
     }
     public void download_save_image(String url,String name)
     {
-        final File direct1= new File(Environment.getExternalStorageDirectory() + "/MMS");
+        // Since Android 10 a download's public directory must be a standard one, such as Downloads.
+        final File direct1= new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/MMS");
         if(!direct1.exists()) {
             direct1.mkdirs();
         }
@@ -327,7 +328,7 @@ public class Edit_account_details extends AppCompatActivity {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
-                .setDestinationInExternalPublicDir("/MMS",  name);
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "MMS/" + name);
 
         downloadManager.enqueue(request);
     }

@@ -1,0 +1,234 @@
+package com.alvonia.Barber;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvonia.Barber.Profile.EditBusinessProfile;
+import com.alvonia.Barber.Profile.EditSocialProfile;
+import com.alvonia.Barber.Profile.Edit_account_details;
+import com.alvonia.Barber.Profile.ProfileBusinessInfo;
+import com.alvonia.Barber.Profile.ProfilePersonalInfo;
+import com.alvonia.Barber.Profile.ProfileSocialInfo;
+import com.alvonia.R;
+import com.alvonia.TestApp;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import static com.alvonia.Barber.Barbers.home;
+import static com.alvonia.Barber.Barbers.select;
+import static com.alvonia.Barber.Barbers.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BarberAccountTest {
+    private String id;
+
+    @Before
+    public void signUp() throws IOException {
+        id = Barbers.signUp();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static TextView view(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    private static void type(Fragment fragment, int id, String text) {
+        view(fragment, id).setText(text);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void choose(Fragment fragment, int spinner, String item) {
+        Spinner view = fragment.getView().findViewById(spinner);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) { // the drop-down's items
+            if (view.getAdapter().getItem(i).equals(item)) {
+                view.setSelection(i);
+                TestApp.settle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    /** The new home that a screen started after saving, showing the profile. */
+    private static ProfileFragment profileAfterSave(Activity from) {
+        BarberActivity home = (BarberActivity) TestApp.next(from);
+        select(home, R.id.nav_profile);
+        ((ViewPager) home.findViewById(R.id.profileviewpager)).setCurrentItem(2);
+        TestApp.settle();
+        return (ProfileFragment) shown(home);
+    }
+
+    @Test
+    public void editedBusinessDetailsAndSocialLinksShowOnTheProfile() {
+        BarberActivity home = home();
+        select(home, R.id.nav_profile);
+        home.findViewById(R.id.edit_profile).performClick();
+        TestApp.pass(1000);
+        EditBusinessProfile business = find(home.getSupportFragmentManager(), EditBusinessProfile.class);
+        assertEquals("Ravi Cuts", view(business, R.id.name).getText().toString());
+        assertEquals("Kothrud", ((Spinner) business.getView().findViewById(R.id.local)).getSelectedItem());
+        type(business, R.id.seatav, "");
+        business.getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+        assertEquals("3", TestApp.backend().store.byId("businesses", id).get("seat"));
+
+        type(business, R.id.name, "Ravi Styles");
+        type(business, R.id.seatav, "5");
+        choose(business, R.id.city, "Mumbai");
+        choose(business, R.id.local, "Bandra");
+        business.getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+        ((ViewPager) home.findViewById(R.id.editprofileviewpagerid)).setCurrentItem(1);
+        TestApp.settle();
+        EditSocialProfile social = find(home.getSupportFragmentManager(), EditSocialProfile.class);
+        type(social, R.id.youtube, "yt.example/ravicuts");
+        type(social, R.id.insta, "ig.example/ravicuts");
+        social.getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+
+        TestApp.next(home); // the home started by the business save
+        ProfileFragment profile = profileAfterSave(home);
+        Fragment shownBusiness = find(profile.getChildFragmentManager(), ProfileBusinessInfo.class);
+        assertEquals("Business Name : Ravi Styles", view(shownBusiness, R.id.business).getText().toString());
+        assertEquals("Locality : Bandra,Mumbai", view(shownBusiness, R.id.local).getText().toString());
+        assertEquals("Number of Seats : 5", view(shownBusiness, R.id.seats).getText().toString());
+        Fragment shownSocial = find(profile.getChildFragmentManager(), ProfileSocialInfo.class);
+        assertEquals("Youtube : yt.example/ravicuts", view(shownSocial, R.id.youtube).getText().toString());
+        assertEquals("Instagram : ig.example/ravicuts", view(shownSocial, R.id.insta).getText().toString());
+    }
+
+    @Test
+    public void editedPersonalDetailsShowOnTheProfile() {
+        BarberActivity home = home();
+        select(home, R.id.nav_profile);
+        home.findViewById(R.id.edit_personal).performClick();
+        TestApp.settle();
+        Fragment personal = shown(home);
+        assertEquals("+91-" + TestApp.backend().store.byId("businesses", id).get("phone_number"),
+                view(personal, R.id.mobile).getText().toString());
+        type(personal, R.id.name, "Ravi Verma");
+        type(personal, R.id.email, "verma@salon.example");
+        type(personal, R.id.address, "9 Lake Road");
+        personal.getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+
+        Fragment shownPersonal = find(profileAfterSave(home).getChildFragmentManager(), ProfilePersonalInfo.class);
+        assertEquals("Name : Ravi Verma", view(shownPersonal, R.id.name).getText().toString());
+        assertEquals("Email : verma@salon.example", view(shownPersonal, R.id.email).getText().toString());
+        assertEquals("Address : 9 Lake Road,Pune", view(shownPersonal, R.id.profession).getText().toString());
+    }
+
+    /** Opens the bank account screen from the home's profile. */
+    private static Edit_account_details bankAccount(BarberActivity home) {
+        select(home, R.id.nav_profile);
+        home.findViewById(R.id.bank_account).performClick();
+        TestApp.settle();
+        Edit_account_details screen = (Edit_account_details) TestApp.next(home);
+        TestApp.settle();
+        return screen;
+    }
+
+    /** Picks a cheque image in the gallery that the screen opened. */
+    private static void pickCheque(Activity screen) throws IOException {
+        final File file = File.createTempFile("cheque", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Uri uri = Uri.parse("content://gallery.example/images/" + file.getName());
+        shadowOf(screen.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return file.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        screen.findViewById(R.id.choose).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void bankAccountIsAddedThenApprovedThenUpdated() throws IOException {
+        // The provider that the manifest declares, installed as the system does at the app's start.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
+        Edit_account_details screen = bankAccount(home());
+        assertNull(screen.getIntent().getStringExtra("update_id"));
+        type(screen, R.id.holder_name, "Ravi Kumar");
+        type(screen, R.id.account_number, "001122334455");
+        type(screen, R.id.ifsc, "BANK0001234");
+        type(screen, R.id.bank_name, "City Bank");
+        type(screen, R.id.branch_address, "Kothrud, Pune");
+        screen.findViewById(R.id.submit).performClick(); // no cheque yet
+        TestApp.settle();
+        assertNull(TestApp.backend().store.first("bank_accounts", "business_id", id));
+        pickCheque(screen);
+        screen.findViewById(R.id.submit).performClick();
+        TestApp.settle();
+        Map<String, Object> stored = TestApp.backend().store.first("bank_accounts", "business_id", id);
+        assertEquals("001122334455", stored.get("account_no"));
+        assertEquals("0", stored.get("status"));
+
+        stored.put("status", "1"); // an admin approves them
+        Edit_account_details again = bankAccount((BarberActivity) TestApp.next(screen));
+        assertEquals(stored.get("id"), again.getIntent().getStringExtra("update_id"));
+        assertEquals("Your Request is Approved", text(again, R.id.status));
+        assertEquals("Ravi Kumar", text(again, R.id.holder_name));
+        type(again, R.id.bank_name, "Town Bank");
+        pickCheque(again);
+        again.findViewById(R.id.submit).performClick();
+        TestApp.settle();
+        assertEquals("Town Bank", stored.get("bank_name"));
+        assertEquals("0", stored.get("status"));
+        assertEquals(1, TestApp.backend().store.where("bank_accounts", "business_id", id).size());
+    }
+}
