@@ -24,7 +24,7 @@ import java.util.Map;
  *   notification_date, notification_type, notification_city.
  * - "referrals": money a business earns or uses through its referral code: business_id, name,
  *   date, points, type_txn ("credit" or "debit").
- * - "complaints": a business's support complaints: business_id, complaint_type,
+ * - "complaints": support complaints: business_id (or a customer's user_id), complaint_type,
  *   complaint_description, created_date.
  * The professionals' terms are data.json's texts.terms_conditions_professionals.
  */
@@ -162,15 +162,21 @@ class BarberAccount {
             store.insert("complaints", row);
             return Backend.answer("true", "Complaint registered");
         });
-        backend.on("getbusinesssupportdetails", r -> {
-            List<Map<String, Object>> rows = store.where("complaints", "business_id", r.get("business_id"));
-            if (rows.isEmpty()) {
-                return Backend.answer("false", "No complaint");
-            }
-            Map<String, Object> last = rows.get(rows.size() - 1);
-            return Backend.answer("true", "Your complaint of " + last.get("created_date") + " ("
-                    + String.valueOf(last.get("complaint_type")).trim() + ") is being looked into.");
-        });
+        backend.on("getbusinesssupportdetails", r -> lastComplaint(store, "business_id", r.get("business_id")));
+        // Customer_Support asks for both kinds of details, whoever uses it; a customer's complaints
+        // are rows of "complaints" with user_id.
+        backend.on("getusersupportdetails", r -> lastComplaint(store, "user_id", r.get("user_id")));
+    }
+
+    /** The last complaint that this customer or business made, as the support screen shows it. */
+    private static Map<String, Object> lastComplaint(Store store, String column, String id) {
+        List<Map<String, Object>> rows = store.where("complaints", column, id);
+        if (rows.isEmpty()) {
+            return Backend.answer("false", "No complaint");
+        }
+        Map<String, Object> last = rows.get(rows.size() - 1);
+        return Backend.answer("true", "Your complaint of " + last.get("created_date") + " ("
+                + String.valueOf(last.get("complaint_type")).trim() + ") is being looked into.");
     }
 
     /** Writes the request's fields into the row under the same names. */

@@ -4,19 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alvonia.Barber.Profile.AddPaytmDetails;
 import com.alvonia.Barber.Profile.EditBusinessProfile;
 import com.alvonia.Barber.Profile.EditSocialProfile;
 import com.alvonia.Barber.Profile.Edit_account_details;
 import com.alvonia.Barber.Profile.ProfileBusinessInfo;
 import com.alvonia.Barber.Profile.ProfilePersonalInfo;
 import com.alvonia.Barber.Profile.ProfileSocialInfo;
+import com.alvonia.Barber.Subscription.SubscriptionFragment;
 import com.alvonia.R;
 import com.alvonia.TestApp;
 import com.squareup.picasso.PicassoProvider;
@@ -27,12 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
+
+import backend.Store;
 
 import static com.alvonia.Barber.Barbers.home;
 import static com.alvonia.Barber.Barbers.select;
@@ -230,5 +239,170 @@ public class BarberAccountTest {
         assertEquals("Town Bank", stored.get("bank_name"));
         assertEquals("0", stored.get("status"));
         assertEquals(1, TestApp.backend().store.where("bank_accounts", "business_id", id).size());
+    }
+
+    private static AddPaytmDetails wallet(BarberActivity home) {
+        select(home, R.id.nav_profile);
+        home.findViewById(R.id.wallet).performClick();
+        AddPaytmDetails screen = (AddPaytmDetails) TestApp.next(home);
+        TestApp.settle();
+        return screen;
+    }
+
+    @Test
+    public void walletIsPendingUntilApprovedAndStartsOverWhenRejected() {
+        AddPaytmDetails screen = wallet(home());
+        screen.findViewById(R.id.privacy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.services_care_lay).performClick();
+        type(screen, R.id.holder_names, "Ravi Kumar");
+        type(screen, R.id.account_numbers, "9800000001");
+        screen.findViewById(R.id.submits).performClick();
+        TestApp.settle();
+        Map<String, Object> stored = TestApp.backend().store.first("alternate_accounts", "business_id", id);
+        assertEquals("Paytm", stored.get("type"));
+        assertEquals("0", stored.get("status"));
+
+        BarberActivity home = (BarberActivity) TestApp.next(screen);
+        AddPaytmDetails pending = wallet(home);
+        assertEquals("Your Request is on Pending", text(pending, R.id.status));
+        assertEquals(View.GONE, pending.findViewById(R.id.submits).getVisibility());
+
+        stored.put("status", "1"); // an admin approves it
+        AddPaytmDetails approved = wallet(home); // back to the home, and again
+        assertEquals("Your Request is Approved", text(approved, R.id.status));
+        approved.findViewById(R.id.edit).performClick();
+        type(approved, R.id.account_numbers, "9800000002");
+        approved.findViewById(R.id.submits).performClick();
+        TestApp.settle();
+        assertEquals("9800000002", stored.get("number"));
+        assertEquals("0", stored.get("status"));
+
+        stored.put("status", "2"); // an admin rejects it
+        AddPaytmDetails rejected = wallet((BarberActivity) TestApp.next(approved));
+        assertEquals("Your Request is Rejected", text(rejected, R.id.status));
+        assertEquals("Choose one", text(rejected, R.id.privacy_texts));
+        assertEquals("", text(rejected, R.id.account_numbers));
+    }
+
+    private static Fragment open(BarberActivity home, int button) {
+        home.findViewById(button).performClick();
+        TestApp.settle();
+        return shown(home);
+    }
+
+    @Test
+    public void publishedOfferIsStoredAndPreselected() {
+        BarberActivity home = home();
+        Fragment offer = open(home, R.id.offer);
+        ((RadioButton) offer.getView().findViewById(R.id.yes)).performClick();
+        choose(offer, R.id.offer_spinner, "25");
+        offer.getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+        assertEquals("25", TestApp.backend().store.byId("businesses", id).get("offer"));
+
+        Fragment again = open((BarberActivity) TestApp.next(home), R.id.offer);
+        assertTrue(((RadioButton) again.getView().findViewById(R.id.yes)).isChecked());
+        assertEquals("25", ((Spinner) again.getView().findViewById(R.id.offer_spinner)).getSelectedItem());
+    }
+
+    private static Map<String, Object> row(Object... columns) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < columns.length; i += 2) {
+            row.put((String) columns[i], columns[i + 1]);
+        }
+        return row;
+    }
+
+    /** The text of a view in the list's row at the position. */
+    private static String item(View list, int recycler, int position, int view) {
+        RecyclerView rows = list.findViewById(recycler);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(view)).getText().toString();
+    }
+
+    @Test
+    public void ratingsThatCustomersGaveAreListed() {
+        Store store = TestApp.backend().store;
+        Object customer = store.insert("customers", row("name", "Asha")).get("id");
+        // Stored as a customer's rating of the salon (rating_salon) stores it.
+        store.insert("ratings", row("business_id", id, "customer_id", customer, "rating", "4",
+                "description", "Neat fade", "created_date", "2026-01-05 10:30:00"));
+        Fragment ratings = open(home(), R.id.ratings);
+        assertEquals("Asha", item(ratings.getView(), R.id.rating_recycle, 0, R.id.name));
+        assertEquals("4", item(ratings.getView(), R.id.rating_recycle, 0, R.id.rating));
+        assertEquals("2026-01-05", item(ratings.getView(), R.id.rating_recycle, 0, R.id.date));
+        assertEquals("Neat fade", item(ratings.getView(), R.id.rating_recycle, 0, R.id.description));
+    }
+
+    @Test
+    public void notificationsRecordedForTheBusinessAreListed() {
+        // Stored as the backend records one on an event such as a booking.
+        TestApp.backend().store.insert("notifications", row("business_id", id, "notification_title", "New booking",
+                "notification_message", "Asha booked a haircut", "notification_date", "2026-01-05 10:30:00"));
+        Fragment notifications = open(home(), R.id.notifications);
+        assertEquals("New booking", item(notifications.getView(), R.id.recyle, 0, R.id.title));
+        assertEquals("Asha booked a haircut", item(notifications.getView(), R.id.recyle, 0, R.id.description));
+    }
+
+    @Test
+    public void referralCodeEarningsAndHistoryAreShownAndShared() {
+        // Stored as a purchase made with the business's referral code records it.
+        TestApp.backend().store.insert("referrals", row("business_id", id, "name", "Sunil Salon",
+                "date", "2026-01-04 09:00:00", "points", "150", "type_txn", "credit"));
+        BarberActivity home = home();
+        home.findViewById(R.id.refer).performClick();
+        Activity referral = TestApp.next(home);
+        TestApp.settle();
+        String code = text(referral, R.id.refercodetextid);
+        assertEquals(code, TestApp.backend().store.byId("businesses", id).get("refral_code"));
+        assertEquals("\u20B9150", text(referral, R.id.referalpoint));
+        View window = referral.getWindow().getDecorView();
+        assertEquals("Sunil Salon", item(window, R.id.refer_history, 0, R.id.name));
+        assertEquals("+ MMS Money", item(window, R.id.refer_history, 0, R.id.type));
+        referral.findViewById(R.id.referbutton).performClick();
+        assertTrue(shadowOf(referral).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).startsWith("(" + code + ")"));
+
+        select(home, R.id.nav_profile);
+        Fragment refer = open(home, R.id.refer_barber);
+        refer.getView().findViewById(R.id.referbutton).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void termsCareersAndSubscriptionRenewalOpenFromTheHome() {
+        BarberActivity home = home();
+        WebView terms = open(home, R.id.terms).getView().findViewById(R.id.terms);
+        assertTrue(shadowOf(terms).getLastLoadData().data.contains("Professional Terms and Conditions"));
+        home.onBackPressed();
+        assertTrue(open(home, R.id.careers) instanceof Careirs);
+        home.onBackPressed();
+
+        home.findViewById(R.id.subscription).performClick();
+        TestApp.settle();
+        home.findViewById(R.id.renewsubsbutton).performClick();
+        TestApp.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.containersubs) instanceof SubscriptionFragment);
+    }
+
+    @Test
+    public void barberComplaintIsRecordedAndShownOnSupport() {
+        BarberActivity home = home();
+        Fragment support = open(home, R.id.support);
+        assertEquals(View.GONE, view(support, R.id.textbusupp).getVisibility()); // no complaint yet
+        type(support, R.id.text, "Payout of last week not received");
+        support.getView().findViewById(R.id.Submit).performClick(); // no complaint type chosen
+        TestApp.settle();
+        assertTrue(TestApp.backend().store.where("complaints", "business_id", id).isEmpty());
+        support.getView().findViewById(R.id.privacy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_care_lay).performClick();
+        support.getView().findViewById(R.id.Submit).performClick();
+        TestApp.settle();
+        assertEquals("Payout of last week not received",
+                TestApp.backend().store.first("complaints", "business_id", id).get("complaint_description"));
+        assertTrue(shown(home) instanceof ProfileFragment);
+
+        select(home, R.id.nav_home);
+        Fragment again = open(home, R.id.support);
+        assertTrue(view(again, R.id.textbusupp).getText().toString().contains("(Payment Regarding)"));
+        assertEquals(View.GONE, view(again, R.id.textsupp).getVisibility());
     }
 }
