@@ -230,10 +230,10 @@ public class Offer_Salon extends Fragment {
                         yes.setChecked(true);
                         // get_offer_data holds the text of k at index k, so a match gives the
                         // spinner position directly: offer "30" selects position 30, which shows
-                        // "30". Only 0 to 99 are tried, so an offer of "100" changes no selection.
-                        // Repeat calls append more entries, but indexes 0 to 99 keep the same
+                        // "30". 0 to 100 are tried, as the spinner offers up to 100.
+                        // Repeat calls append more entries, but indexes 0 to 100 keep the same
                         // text.
-                        for (k = 0; k < 100; k++) {
+                        for (k = 0; k < 101; k++) {
                             get_offer_data.add(k + "");
                             if (offer.equals(get_offer_data.get(k))) {
                                 Log.d("id==", k + "=");

@@ -124,6 +124,7 @@ public class BarberAccountTest {
         type(business, R.id.seatav, "5");
         choose(business, R.id.city, "Mumbai");
         choose(business, R.id.local, "Bandra");
+        choose(business, R.id.ccp, "+44");
         business.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         ((ViewPager) home.findViewById(R.id.editprofileviewpagerid)).setCurrentItem(1);
@@ -140,6 +141,7 @@ public class BarberAccountTest {
         assertEquals("Business Name : Ravi Styles", view(shownBusiness, R.id.business).getText().toString());
         assertEquals("Locality : Bandra,Mumbai", view(shownBusiness, R.id.local).getText().toString());
         assertEquals("Number of Seats : 5", view(shownBusiness, R.id.seats).getText().toString());
+        assertEquals("Mobile No. : +44-9800000001", view(shownBusiness, R.id.mobile).getText().toString());
         Fragment shownSocial = find(profile.getChildFragmentManager(), ProfileSocialInfo.class);
         assertEquals("Youtube : yt.example/ravicuts", view(shownSocial, R.id.youtube).getText().toString());
         assertEquals("Instagram : ig.example/ravicuts", view(shownSocial, R.id.insta).getText().toString());
@@ -295,14 +297,14 @@ public class BarberAccountTest {
         BarberActivity home = home();
         Fragment offer = open(home, R.id.offer);
         ((RadioButton) offer.getView().findViewById(R.id.yes)).performClick();
-        choose(offer, R.id.offer_spinner, "25");
+        choose(offer, R.id.offer_spinner, "100"); // the highest offered
         offer.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
-        assertEquals("25", TestApp.backend().store.byId("businesses", id).get("offer"));
+        assertEquals("100", TestApp.backend().store.byId("businesses", id).get("offer"));
 
         Fragment again = open((BarberActivity) TestApp.next(home), R.id.offer);
         assertTrue(((RadioButton) again.getView().findViewById(R.id.yes)).isChecked());
-        assertEquals("25", ((Spinner) again.getView().findViewById(R.id.offer_spinner)).getSelectedItem());
+        assertEquals("100", ((Spinner) again.getView().findViewById(R.id.offer_spinner)).getSelectedItem());
     }
 
     private static Map<String, Object> row(Object... columns) {

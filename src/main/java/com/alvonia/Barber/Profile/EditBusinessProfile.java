@@ -107,8 +107,7 @@ public class EditBusinessProfile extends Fragment{
         ccp = v.findViewById(R.id.ccp);
         ccp.registerPhoneNumberTextView(mobile);
         ccp.enablePhoneAutoFormatter(false);
-        // The code is read once here. The update request sends the country code selected when the
-        // view was built, not one picked afterwards.
+        // The code is read here and again on save, so the update request sends the code picked.
         code = ccp.getSelectedCountryCodeWithPlus();
         address = v.findViewById(R.id.address);
         city = v.findViewById(R.id.city);
@@ -266,6 +265,7 @@ public class EditBusinessProfile extends Fragment{
 
         RequestBody rid = RequestBody.create(MediaType.parse("text/plain"), id);
         RequestBody rname = RequestBody.create(MediaType.parse("text/plain"), name.getText().toString());
+        code = ccp.getSelectedCountryCodeWithPlus();
         RequestBody rcode = RequestBody.create(MediaType.parse("text/plain"), code);
         RequestBody rmobile = RequestBody.create(MediaType.parse("text/plain"), mobile.getText().toString());
         RequestBody rownername = RequestBody.create(MediaType.parse("text/plain"), ownername.getText().toString());
