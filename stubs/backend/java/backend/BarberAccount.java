@@ -44,19 +44,13 @@ class BarberAccount {
             return Backend.answer(row == null ? "false" : "true", row);
         });
         backend.on("InsertBankDetails", r -> {
-            if (store.first("bank_accounts", "business_id", r.get("business_id")) != null) {
-                return Backend.answer("false", "Account details already added");
-            }
             Map<String, Object> row = new HashMap<>();
             row.put("business_id", r.get("business_id"));
             return saveBank(backend, r, store.insert("bank_accounts", row));
         });
         backend.on("UpdateBankDetails", r -> {
             Map<String, Object> row = store.byId("bank_accounts", r.get("update_id"));
-            if (row == null || !row.get("business_id").equals(r.get("business_id"))) {
-                return Backend.answer("false", "No such account details");
-            }
-            return saveBank(backend, r, row);
+            return row == null ? Backend.answer("false", "No such account details") : saveBank(backend, r, row);
         });
 
         backend.on("getalternateaccountdetails", r -> {
@@ -69,9 +63,6 @@ class BarberAccount {
             return answer;
         });
         backend.on("insertalternatebankdetails", r -> {
-            if (store.first("alternate_accounts", "business_id", r.get("business_id")) != null) {
-                return Backend.answer("false", "Account already added");
-            }
             Map<String, Object> row = new HashMap<>();
             row.put("business_id", r.get("business_id"));
             return pending(r, store.insert("alternate_accounts", row), "type", "owner_name", "number");
@@ -175,8 +166,8 @@ class BarberAccount {
             return Backend.answer("false", "No complaint");
         }
         Map<String, Object> last = rows.get(rows.size() - 1);
-        return Backend.answer("true", "Your complaint of " + last.get("created_date") + " ("
-                + String.valueOf(last.get("complaint_type")).trim() + ") is being looked into.");
+        return Backend.answer("true", "Your complaint (" + String.valueOf(last.get("complaint_type")).trim()
+                + ") of " + last.get("created_date") + " is being looked into.");
     }
 
     /** Writes the request's fields into the row under the same names. */
