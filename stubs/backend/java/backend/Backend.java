@@ -61,6 +61,7 @@ public class Backend {
         Services.register(this);
         CustomerSearch.register(this);
         Texts.register(this);
+        BarberAccount.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -80,9 +80,6 @@ class CustomerAccount {
             return Backend.answer("true", "Complaint registered");
         });
         backend.on("getusersupportdetails", r -> details(store.where("support", "customer_id", r.get("user_id"))));
-        // The support screen asks for both kinds of details whoever opens it; a business's
-        // complaints are the rows of "complaints" (business_id, complaint_type, created_date).
-        backend.on("getbusinesssupportdetails", r -> details(store.where("complaints", "business_id", r.get("business_id"))));
     }
 
     /** Credits a customer who signed up with another's code, and that other, with the refer points. */
@@ -112,7 +109,7 @@ class CustomerAccount {
     }
 
     /** The latest complaint's state, or "false" when there is none. */
-    private static Map<String, Object> details(List<Map<String, Object>> complaints) {
+    static Map<String, Object> details(List<Map<String, Object>> complaints) {
         if (complaints.isEmpty()) {
             return Backend.answer("false", "No complaint");
         }

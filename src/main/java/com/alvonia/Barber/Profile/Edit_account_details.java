@@ -224,7 +224,7 @@ public class Edit_account_details extends AppCompatActivity {
                     choose.setText("Choosed");
                     // Keep a local copy of the existing cheque so it can be re-sent on update
                     download_save_image(response.body().getResponse().getCheque_copy(),"document.jpg");
-                    picturepath= Environment.getExternalStorageDirectory() + "/MMS/document.jpg";
+                    picturepath= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/MMS/document.jpg";
                     Log.d("pic==",picturepath);
                     Log.d("pic==",response.body().getResponse().getCheque_copy());
                 }
@@ -277,7 +277,7 @@ public class Edit_account_details extends AppCompatActivity {
                 .build();
         API_Interface apii = adapter.create(API_Interface.class);
         RequestBody id_ = RequestBody.create(MediaType.parse("text/plain"), id);
-        RequestBody update_id_ = RequestBody.create(MediaType.parse("text/plain"), update_id);
+        RequestBody update_id_ = update_id == null ? null : RequestBody.create(MediaType.parse("text/plain"), update_id);
         RequestBody holder_name_ = RequestBody.create(MediaType.parse("text/plain"), holder_name.getText().toString());
         RequestBody account_number_ = RequestBody.create(MediaType.parse("text/plain"), account_number.getText().toString());
         RequestBody ifsc_code_ = RequestBody.create(MediaType.parse("text/plain"), ifsc_code.getText().toString());
@@ -285,7 +285,9 @@ public class Edit_account_details extends AppCompatActivity {
         RequestBody branch_address_ = RequestBody.create(MediaType.parse("text/plain"), branch_address.getText().toString());
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part cheque_copy = MultipartBody.Part.createFormData("cheque_copy", file.getName(), requestFile);
-        apii.update_account(id_,update_id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy).enqueue(new Callback<simple_pojo>() {
+        // Without an update_id no details are stored yet, so they are added.
+        (update_id == null ? apii.insert_account(id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy)
+                : apii.update_account(id_,update_id_,holder_name_,account_number_,ifsc_code_,bank_name_,branch_address_,cheque_copy)).enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 progressDialog.dismiss();
@@ -316,7 +318,8 @@ public class Edit_account_details extends AppCompatActivity {
     }
     public void download_save_image(String url,String name)
     {
-        final File direct1= new File(Environment.getExternalStorageDirectory() + "/MMS");
+        // Since Android 10 a download's public directory must be a standard one, such as Downloads.
+        final File direct1= new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/MMS");
         if(!direct1.exists()) {
             direct1.mkdirs();
         }
@@ -325,7 +328,7 @@ public class Edit_account_details extends AppCompatActivity {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
-                .setDestinationInExternalPublicDir("/MMS",  name);
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "MMS/" + name);
 
         downloadManager.enqueue(request);
     }
