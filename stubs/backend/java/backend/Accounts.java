@@ -8,8 +8,9 @@ import java.util.Random;
 
 /**
  * Sign-up, OTP, login and profile-step endpoints, and the city lists. Customers are rows of the
- * table "customers" (phone_code, phone_number, email, device_id, refer_from, otp, then name,
- * address, city, locality, postcode, lat, lng); businesses are rows of "businesses" (phone_code,
+ * table "customers" (phone_code, phone_number, email, device_id, refer_from, otp, created_date
+ * ("yyyy-MM-dd HH:mm:ss"), then name, address, city, locality, postcode, lat, lng); businesses
+ * are rows of "businesses" (phone_code,
  * phone_number, email, device_id, otp, then the owner's name, address, postcode, and the business
  * details: owner_name, seat, business_name, business_phone_code, business_phone_number,
  * business_postcode, business_address, city, locality, business_logo).
@@ -30,6 +31,7 @@ class Accounts {
             row.put("device_id", r.get("device_id"));
             row.put("refer_from", r.get("refer_from"));
             row.put("otp", otp());
+            row.put("created_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             Map<String, Object> customer = store.insert("customers", row);
             CustomerAccount.signedUp(store, customer);
             return registeredAnswer(customer);

@@ -54,6 +54,7 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         Accounts.register(this);
+        Salons.register(this);
         Packages.register(this);
         CustomerAccount.register(this);
         Availability.register(this);

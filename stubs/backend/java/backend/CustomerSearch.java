@@ -142,7 +142,7 @@ class CustomerSearch {
         return ((Map<String, List<String>>) store.data.get("special_events")).get(category).contains(service.get("id"));
     }
 
-    private static Map<String, Object> favourite(Store store, String customer, Object business) {
+    static Map<String, Object> favourite(Store store, String customer, Object business) {
         for (Map<String, Object> row : store.where("favourites", "customer_id", customer)) {
             if (row.get("business_id").equals(String.valueOf(business))) {
                 return row;
@@ -151,7 +151,7 @@ class CustomerSearch {
         return null;
     }
 
-    private static String rating(Store store, Object business) {
+    static String rating(Store store, Object business) {
         List<Map<String, Object>> ratings = store.where("ratings", "business_id", business);
         double sum = 0;
         for (Map<String, Object> row : ratings) {
@@ -165,7 +165,7 @@ class CustomerSearch {
      * unknown.
      */
     @SuppressWarnings("unchecked")
-    private static String distance(Store store, Map<String, Object> business, Backend.Request r) {
+    static String distance(Store store, Map<String, Object> business, Backend.Request r) {
         Map<String, List<Double>> localities = ((Map<String, Map<String, List<Double>>>) store.data.get("locality_coordinates"))
                 .get(String.valueOf(business.get("city")));
         List<Double> at = localities == null ? null : localities.get(String.valueOf(business.get("locality")));

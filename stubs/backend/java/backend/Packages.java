@@ -213,7 +213,7 @@ class Packages {
     }
 
     /** Rupees with at most two decimals and none when whole: 449.1, 499. */
-    private static String money(double amount) {
+    static String money(double amount) {
         return String.valueOf(Math.round(amount * 100) / 100.0).replaceAll("\\.0$", "");
     }
 

@@ -214,7 +214,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         get_booked_details();
 
         // This local shadows the dialog field. The listeners below act on the app rating popup,
-        // while rating() dismisses the field, which holds the salon rating popup.
+        // while the field holds the salon rating popup, shown once the order has loaded.
         Dialog dialog = new Dialog(PaymentSuccessActivity.this);
         dialog.setContentView(R.layout.app_rating_popup);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -357,6 +357,8 @@ public class PaymentSuccessActivity extends AppCompatActivity {
 
 
                     salon_name_popup.setText(response.body().getResponse().getBusiness_name());
+                    // The salon rating popup, which rating() dismisses, opens on the loaded order.
+                    dialog.show();
                     gst.setText("₹" + response.body().getResponse().getGst_amount());
 
                     // The service charge is rounded to a whole number, so "12.6" shows as ₹13. A

@@ -2631,7 +2631,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Salon_details_new.this, Web.class);
-                intent.putExtra("url", web);
+                intent.putExtra("url", you);
                 startActivity(intent);
             }
         });
