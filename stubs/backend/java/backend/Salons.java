@@ -94,18 +94,19 @@ class Salons {
         });
         backend.on("sendpromocodedetails", r -> {
             Map<String, Object> customer = store.byId("customers", r.get("user_id"));
+            if (customer == null) {
+                return Backend.answer("false", null);
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> voucher : vouchers(store)) {
-                if (customer != null) {
-                    Map<String, Object> item = new LinkedHashMap<>(voucher);
-                    item.put("signupdate", String.valueOf(customer.get("created_date")).split(" ")[0]);
-                    item.put("expiry_date", expiry(customer, voucher).toString());
-                    item.put("usercount", String.valueOf(uses(store, customer, voucher)));
-                    item.put("couponstatus", state(store, customer, voucher));
-                    list.add(item);
-                }
+                Map<String, Object> item = new LinkedHashMap<>(voucher);
+                item.put("signupdate", String.valueOf(customer.get("created_date")).split(" ")[0]);
+                item.put("expiry_date", expiry(customer, voucher).toString());
+                item.put("usercount", String.valueOf(uses(store, customer, voucher)));
+                item.put("couponstatus", state(store, customer, voucher));
+                list.add(item);
             }
-            return Backend.answer(list.isEmpty() ? "false" : "true", list.isEmpty() ? null : list);
+            return Backend.answer("true", list);
         });
         backend.on("checkpromocodedata", r -> {
             Map<String, Object> order = store.byId("orders", r.get("order_id"));
