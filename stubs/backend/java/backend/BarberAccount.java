@@ -17,8 +17,6 @@ import java.util.Map;
  *   status ("0" pending, "1" approved, "2" rejected; an admin sets 1 or 2, each save sets 0).
  * - "alternate_accounts": the payout wallet, one per business: business_id, type, owner_name,
  *   number, status (as above).
- * - "ratings": what customers rate a business: business_id, customer_id, rating, description,
- *   created_date ("yyyy-MM-dd HH:mm:ss"); the customer's name comes from "customers".
  * - "notifications": what the backend tells a business on events (a booking, ...): business_id,
  *   notification_title, notification_message, notification_image (URL or ""),
  *   notification_date, notification_type, notification_city.
@@ -89,21 +87,6 @@ class BarberAccount {
             return Backend.answer("true", "Offer published");
         });
 
-        backend.on("GetSalonRating", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> rating : store.where("ratings", "business_id", r.get("business_id"))) {
-                Map<String, Object> customer = store.byId("customers", String.valueOf(rating.get("customer_id")));
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("rating_id", rating.get("id"));
-                item.put("customer_name", customer == null ? "" : customer.get("name"));
-                item.put("rating", rating.get("rating"));
-                item.put("description", rating.get("description"));
-                item.put("customer_logo", "");
-                item.put("created_date", rating.get("created_date"));
-                list.add(item);
-            }
-            return list(list);
-        });
         backend.on("BusinessCustomNotification", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : store.where("notifications", "business_id", r.get("business_id"))) {
