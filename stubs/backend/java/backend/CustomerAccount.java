@@ -16,6 +16,7 @@ import java.util.Map;
  *   "credit"; money used at payment is a "debit" row). The points are the credits less the debits.
  * - "support": a customer's complaints: customer_id, complaint_type, complaint_description,
  *   created_date. The support details are the state of the latest one.
+ * - A customer's notifications are the "notifications" rows with its customer_id (see Salons).
  */
 class CustomerAccount {
     static void register(Backend backend) {
@@ -80,6 +81,16 @@ class CustomerAccount {
             return Backend.answer("true", "Complaint registered");
         });
         backend.on("getusersupportdetails", r -> details(store.where("support", "customer_id", r.get("user_id"))));
+        backend.on("CustomerCustomNotification", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : store.where("notifications", "customer_id", r.get("user_id"))) {
+                Map<String, Object> item = new LinkedHashMap<>(row);
+                item.put("notification_id", row.get("id"));
+                item.putIfAbsent("notification_image", "");
+                list.add(item);
+            }
+            return Backend.answer(list.isEmpty() ? "false" : "true", list);
+        });
     }
 
     /** Credits a customer who signed up with another's code, and that other, with the refer points. */

@@ -37,6 +37,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerAccountTest {
 
     @Test
+    public void aBookingToPayAtTheSalonIsInMyNotifications() {
+        signUp("Asha", "");
+        String name = "Salon " + System.nanoTime() % 1000000000L;
+        Customers.salon(name);
+        Salon_details_new page = Customers.open(name);
+        Customers.service(page, "Haircut", "Fade  (Men)").findViewById(R.id.addbtnlay).performClick();
+        Customers.book(page, R.id.elevenam).findViewById(R.id.cash).performClick();
+        settle();
+        CustomerActivity home = open(home(), R.id.menu_notifications);
+        assertEquals("Notifications", CustomerActivity.toolbar.getTitle());
+        View row = row(home.findViewById(R.id.recyle), "Appointment booked");
+        assertTrue(text(row, R.id.description).startsWith("Your appointment at " + name + " is on " + Customers.tomorrow() + " at 10AM-11AM."));
+        assertEquals(View.GONE, row.findViewById(R.id.imgnot).getVisibility());
+    }
+
+    @Test
     public void aSignUpWithMyCodeEarnsUsBothMoneyAndTheCodeIsShared() {
         String asha = signUp("Asha", "");
         CustomerActivity home = open(home(), R.id.menu_refer);

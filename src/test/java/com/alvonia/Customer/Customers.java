@@ -14,13 +14,16 @@ import com.google.gson.Gson;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** What the customer side's tests share: a signed-up customer, the customer home and its lists. */
+/** What the customer side's tests share: a signed-up customer, a salon and booking on its page, the customer home and its lists. */
 final class Customers {
     private Customers() {
     }
@@ -41,6 +44,55 @@ final class Customers {
         TestApp.pref("forlatitude", "latitude", "28.5245");
         TestApp.pref("forlongitude", "longitude", "77.2066");
         return id;
+    }
+
+    /**
+     * A business signed up in Saket, Delhi, open every day from 10 to 19, offering a fade for ₹250;
+     * its id.
+     */
+    static String salon(String name) {
+        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
+        String salon = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
+                "device_id", "").get("last_id"));
+        post("BusninessInformation", "user_id", salon, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
+                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", "Saket");
+        post("SetWorkingDays", "user_id", salon, "monday", "1", "tuesday", "1", "wednesday", "1", "thursday", "1",
+                "friday", "1", "saturday", "1", "sunday", "1", "start_at", "10:00:00", "end_at", "19:00:00");
+        post("UpdateServiceBusiness", "service_type", "men", "service_id", "102", "service_price", "250",
+                "service_time", "30 min.", "business_id", salon);
+        return salon;
+    }
+
+    /** The salon's page, opened from the home's salon list. */
+    static Salon_details_new open(String name) {
+        CustomerActivity home = home();
+        home.findViewById(R.id.salons).performClick();
+        TestApp.settle();
+        row(home.findViewById(R.id.searchresultrecycler), name).findViewById(R.id.salon).performClick();
+        Salon_details_new page = (Salon_details_new) TestApp.next(home);
+        TestApp.settle();
+        return page;
+    }
+
+    /** The service's row under its category on the page. */
+    static View service(Salon_details_new page, String category, String service) {
+        View heading = row(page.findViewById(R.id.recycler_view), category);
+        return row(heading.findViewById(R.id.recycle_subservice), service);
+    }
+
+    /** Books what is picked for tomorrow at the slot, and opens the payment it leads to. */
+    static Payment_Activity book(Salon_details_new page, int slot) {
+        choose(page.findViewById(R.id.dates), tomorrow());
+        page.findViewById(R.id.time).performClick();
+        TestApp.settle();
+        page.dialogg.findViewById(slot).performClick();
+        page.findViewById(R.id.booknowdata).performClick();
+        TestApp.settle();
+        return (Payment_Activity) TestApp.next(page);
+    }
+
+    static String tomorrow() {
+        return LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 
     static CustomerActivity home() {

@@ -21,17 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import static com.alvonia.Customer.Customers.book;
 import static com.alvonia.Customer.Customers.choose;
-import static com.alvonia.Customer.Customers.home;
 import static com.alvonia.Customer.Customers.post;
 import static com.alvonia.Customer.Customers.row;
+import static com.alvonia.Customer.Customers.service;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.Customer.Customers.tomorrow;
 import static com.alvonia.TestApp.next;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
@@ -52,15 +51,9 @@ public class SalonPageTest {
     public void setUp() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         customer = Customers.signUp("Asha", "");
-        // A business signed up in Saket, Delhi, open every day from 10 to 19, offering two haircuts.
-        phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
-        salon = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
-                "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", salon, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
-                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", "Saket");
-        post("SetWorkingDays", "user_id", salon, "monday", "1", "tuesday", "1", "wednesday", "1", "thursday", "1",
-                "friday", "1", "saturday", "1", "sunday", "1", "start_at", "10:00:00", "end_at", "19:00:00");
-        save("102", "250");
+        // A salon offering two haircuts: the fade and a classic haircut.
+        salon = Customers.salon(name);
+        phone = String.valueOf(business().get("phone_number"));
         save("101", "300");
     }
 
@@ -233,21 +226,8 @@ public class SalonPageTest {
         assertEquals(name + "\n28.5245, 77.2066", place.getText().toString());
     }
 
-    /** The salon's page, opened from the home's salon list. */
     private Salon_details_new open() {
-        CustomerActivity home = home();
-        home.findViewById(R.id.salons).performClick();
-        settle();
-        row(home.findViewById(R.id.searchresultrecycler), name).findViewById(R.id.salon).performClick();
-        Salon_details_new page = (Salon_details_new) next(home);
-        settle();
-        return page;
-    }
-
-    /** The service's row under its category on the page. */
-    private static View service(Salon_details_new page, String category, String service) {
-        View heading = row(page.findViewById(R.id.recycler_view), category);
-        return row(heading.findViewById(R.id.recycle_subservice), service);
+        return Customers.open(name);
     }
 
     private static Payment_Activity bookFade(Salon_details_new page) {
@@ -256,23 +236,8 @@ public class SalonPageTest {
         return book(page, R.id.elevenam);
     }
 
-    /** Books what is picked for tomorrow at the slot, and opens the payment it leads to. */
-    private static Payment_Activity book(Salon_details_new page, int slot) {
-        choose(page.findViewById(R.id.dates), tomorrow());
-        page.findViewById(R.id.time).performClick();
-        settle();
-        page.dialogg.findViewById(slot).performClick();
-        page.findViewById(R.id.booknowdata).performClick();
-        settle();
-        return (Payment_Activity) next(page);
-    }
-
     private static String textOf(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String tomorrow() {
-        return LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 
     private Map<String, Object> business() {
