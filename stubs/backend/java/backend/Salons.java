@@ -36,8 +36,9 @@ import java.util.Random;
  *   at the salon: only such orders are appointments and bookings); payment_mode ("" then "cash" or
  *   "online"), txn_no, paid_date; status_cash_payment ("1" cash still to collect, "0" paid);
  *   new_business_payable (the cash the salon collects, "0" for online); status ("0" open, "1"
- *   completed, "2" cancelled), cancel_des ("0" or the reason), reshedule_status ("0"), otp (four
- *   digits the customer shows to have it completed), created_date ("yyyy-MM-dd HH:mm:ss").
+ *   completed, "2" cancelled), cancel_des ("0" or the reason), reshedule_status ("0", "1" once
+ *   moved: see Appointments), otp (four digits the customer shows to have it completed),
+ *   created_date ("yyyy-MM-dd HH:mm:ss").
  *   Amounts are rupees, with at most two decimals.
  * - Vouchers are admin-made, data.json "vouchers": promocode_id, promocode_name, promocode_desc,
  *   promocode_percentvalue (percent off the services), promocode_count (uses per customer),
@@ -141,7 +142,7 @@ class Salons {
     }
 
     /** The page's answer: the salon, its services under the filter, hours, days and ratings. */
-    private static Map<String, Object> page(Store store, Map<String, Object> business, Backend.Request r) {
+    static Map<String, Object> page(Store store, Map<String, Object> business, Backend.Request r) {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("business_name", business.get("business_name"));
         page.put("address", business.get("business_address") + ", " + business.get("locality") + ", " + business.get("city"));
@@ -327,7 +328,7 @@ class Salons {
     }
 
     /** The order as the payment and confirmation screens read it. */
-    private static Map<String, Object> details(Store store, Map<String, Object> order) {
+    static Map<String, Object> details(Store store, Map<String, Object> order) {
         Map<String, Object> business = store.byId("businesses", String.valueOf(order.get("business_id")));
         boolean paid = "1".equals(order.get("payment_status"));
         double redeem = paid ? number(order.get("redeem_amount")) : redeemable(store, order);
@@ -395,7 +396,7 @@ class Salons {
         return Backend.answer("true", "Your appointment is booked");
     }
 
-    private static void notify(Store store, String column, Map<String, Object> to, String title, String message) {
+    static void notify(Store store, String column, Map<String, Object> to, String title, String message) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put(column, to.get("id"));
         row.put("notification_title", title);
@@ -437,7 +438,7 @@ class Salons {
 
     /** The latitude and longitude of the salon's locality (data.json), or null. */
     @SuppressWarnings("unchecked")
-    private static List<Double> coordinates(Store store, Map<String, Object> business) {
+    static List<Double> coordinates(Store store, Map<String, Object> business) {
         Map<String, List<Double>> localities = ((Map<String, Map<String, List<Double>>>) store.data.get("locality_coordinates"))
                 .get(String.valueOf(business.get("city")));
         return localities == null ? null : localities.get(String.valueOf(business.get("locality")));
@@ -447,7 +448,7 @@ class Salons {
         return value == null ? "" : String.valueOf(value);
     }
 
-    private static double number(Object value) {
+    static double number(Object value) {
         return Double.parseDouble(String.valueOf(value));
     }
 

@@ -15,6 +15,7 @@ import com.alvonia.Customer.Fragments.Edit_profile;
 import com.alvonia.Customer.Fragments.Get_to_Know_us;
 import com.alvonia.Customer.Fragments.HelpCenterFragment;
 import com.alvonia.Customer.Fragments.HomeFragment;
+import com.alvonia.Customer.Fragments.MyAppointments;
 import com.alvonia.Customer.Fragments.MyFavourite;
 import com.alvonia.Customer.Fragments.MyNotificationsCustomer;
 import com.alvonia.Customer.Fragments.MySubscription;
@@ -80,6 +81,8 @@ public class CustomerActivity extends AppCompatActivity {
             fragment = new SearchFragment();
         } else if (id == R.id.menu_favourites) {
             fragment = new MyFavourite();
+        } else if (id == R.id.menu_appointments) {
+            fragment = new MyAppointments();
         } else if (id == R.id.menu_packages) {
             fragment = new Subcribtiontab();
         } else if (id == R.id.menu_my_packages) {

@@ -245,7 +245,7 @@ public class SalonPageTest {
     }
 
     /** The service's row under its category on the page. */
-    private static View service(Salon_details_new page, String category, String service) {
+    static View service(Salon_details_new page, String category, String service) {
         View heading = row(page.findViewById(R.id.recycler_view), category);
         return row(heading.findViewById(R.id.recycle_subservice), service);
     }
@@ -257,7 +257,7 @@ public class SalonPageTest {
     }
 
     /** Books what is picked for tomorrow at the slot, and opens the payment it leads to. */
-    private static Payment_Activity book(Salon_details_new page, int slot) {
+    static Payment_Activity book(Salon_details_new page, int slot) {
         choose(page.findViewById(R.id.dates), tomorrow());
         page.findViewById(R.id.time).performClick();
         settle();

@@ -1,19 +1,21 @@
 package com.alvonia.Customer.All_Pojo;
 
+import java.util.ArrayList;
+
 /**
- * Reply of appointmentdetails (GetAllOrder). Nothing reads the response yet, so it is kept as
- * whatever JSON Gson finds under the key.
+ * Reply of appointmentdetails (GetAllOrder): the customer's appointments, each under the field
+ * names of Appointmnetdetails.
  */
 public class Fatchappointmnet {
 
     String status;
-    Object response;
+    ArrayList<Appointmnetdetails> response;
 
     public String getStatus() {
         return status;
     }
 
-    public Object getResponse() {
+    public ArrayList<Appointmnetdetails> getResponse() {
         return response;
     }
 }

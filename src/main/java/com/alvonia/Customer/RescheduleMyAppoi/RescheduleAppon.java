@@ -2453,6 +2453,9 @@ public class RescheduleAppon extends AppCompatActivity {
                 // The visible text is stored, not the position, so later checks depend on the
                 // exact placeholder wording and on each date entry starting with its day number.
                 select_date = dates.getSelectedItem().toString();
+                // A slot picked for another date may not be free on this one.
+                time_slot = "";
+                selectedtime.setText("");
 
             }
 
@@ -2624,9 +2627,7 @@ public class RescheduleAppon extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Time is checked before date. time_slot is set only from the slot dialog, which
-                // opens only once a real date is selected. It is not cleared when the date
-                // changes, so a slot picked for one date stays selected after switching to
-                // another.
+                // opens only once a real date is selected, and is cleared when the date changes.
                 if (time_slot.equals("")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(RescheduleAppon.this);
                     builder.setMessage("Please Choose Appointment Time ");
@@ -2773,7 +2774,7 @@ public class RescheduleAppon extends AppCompatActivity {
                     // the image and its card are hidden instead of being loaded. The same test
                     // repeats for all ten photos; the order in which they are checked has no
                     // effect.
-                    if (response.body().getResponse().getPhoto1().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto1().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
 
                         image1.setVisibility(View.GONE);
                         card_image1.setVisibility(View.GONE);
@@ -2782,7 +2783,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto1()).into(image1);
                     }
 
-                    if (response.body().getResponse().getPhoto4().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto4().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image4.setVisibility(View.GONE);
                         card_image4.setVisibility(View.GONE);
                     } else {
@@ -2790,7 +2791,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto4()).into(image4);
                     }
 
-                    if (response.body().getResponse().getPhoto2().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto2().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image2.setVisibility(View.GONE);
                         card_image2.setVisibility(View.GONE);
                     } else {
@@ -2798,7 +2799,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto2()).into(image2);
                     }
 
-                    if (response.body().getResponse().getPhoto3().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto3().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
 
                         image3.setVisibility(View.GONE);
                         card_image3.setVisibility(View.GONE);
@@ -2807,7 +2808,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto3()).into(image3);
                     }
 
-                    if (response.body().getResponse().getPhoto5().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto5().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
 
                         image5.setVisibility(View.GONE);
                         card_image5.setVisibility(View.GONE);
@@ -2816,7 +2817,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto5()).into(image5);
                     }
 
-                    if (response.body().getResponse().getPhoto6().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto6().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
 
                         image6.setVisibility(View.GONE);
                         card_image6.setVisibility(View.GONE);
@@ -2826,7 +2827,7 @@ public class RescheduleAppon extends AppCompatActivity {
                     }
 
 
-                    if (response.body().getResponse().getPhoto7().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto7().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image7.setVisibility(View.GONE);
                         card_image7.setVisibility(View.GONE);
 
@@ -2835,7 +2836,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto7()).into(image7);
                     }
 
-                    if (response.body().getResponse().getPhoto8().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto8().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image8.setVisibility(View.GONE);
                         card_image8.setVisibility(View.GONE);
                     } else {
@@ -2844,7 +2845,7 @@ public class RescheduleAppon extends AppCompatActivity {
                     }
 
 
-                    if (response.body().getResponse().getPhoto9().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto9().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image9.setVisibility(View.GONE);
                         card_image9.setVisibility(View.GONE);
                     } else {
@@ -2852,7 +2853,7 @@ public class RescheduleAppon extends AppCompatActivity {
                                 this).load(response.body().getResponse().getPhoto9()).into(image9);
                     }
 
-                    if (response.body().getResponse().getPhoto10().equals("https://media.example/uploads/business_logo/gallery/")) {
+                    if (response.body().getResponse().getPhoto10().equals("https://media.example/backend/uploads/business_logo/gallery/")) {
                         image10.setVisibility(View.GONE);
                         card_image10.setVisibility(View.GONE);
                     } else {
