@@ -63,6 +63,7 @@ public class Backend {
         CustomerSearch.register(this);
         Texts.register(this);
         BarberAccount.register(this);
+        Bookings.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

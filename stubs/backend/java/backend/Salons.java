@@ -395,7 +395,7 @@ class Salons {
         return Backend.answer("true", "Your appointment is booked");
     }
 
-    private static void notify(Store store, String column, Map<String, Object> to, String title, String message) {
+    static void notify(Store store, String column, Map<String, Object> to, String title, String message) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put(column, to.get("id"));
         row.put("notification_title", title);

@@ -99,7 +99,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         mWeekView = (WeekView) view.findViewById(R.id.weekView);
         swipe = view.findViewById(R.id.swipe);
         swipe.setOnRefreshListener(this);
-        swipe.setColorSchemeColors(android.R.color.holo_green_dark, android.R.color.holo_red_dark, android.R.color.holo_blue_dark, android.R.color.holo_orange_dark);
+        swipe.setColorSchemeResources(android.R.color.holo_green_dark, android.R.color.holo_red_dark, android.R.color.holo_blue_dark, android.R.color.holo_orange_dark);
 
 
         // Taps and long presses on events use this fragment's handlers. onMonthChange is the only
@@ -236,8 +236,8 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                      // integer, and the exception escapes the callback.
                                      int hour = Integer.parseInt(time2[0]);
                                      // The value is moved to the 24-hour clock: "3PM" gives 3 + 12
-                                     // = 15.
-                                     hour = 12 + hour;
+                                     // = 15, and "12PM" stays 12.
+                                     hour = 12 + hour % 12;
                                      time = String.valueOf(hour);
                                      // The local int declared two lines up shadows the static
                                      // field hour, so the field has to be qualified here. A bare
@@ -260,7 +260,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                      String[] time4 = ti1[0].split("PM", -2);
 
                                      int hour = Integer.parseInt(time4[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time1 = String.valueOf(hour);
                                      hour1 = "1";
                                      date1 = datearry.get(1);
@@ -280,7 +280,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time6 = ti2[0].split("PM", -2);
                                      int hour = Integer.parseInt(time6[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time2 = String.valueOf(hour);
                                      hour2 = "1";
                                      date2 = datearry.get(2);
@@ -298,7 +298,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time8 = ti3[0].split("PM", -2);
                                      int hour = Integer.parseInt(time8[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time3 = String.valueOf(hour);
                                      hour3 = "1";
                                      date3 = datearry.get(3);
@@ -316,7 +316,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time10 = ti4[0].split("PM", -2);
                                      int hour = Integer.parseInt(time10[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time4 = String.valueOf(hour);
                                      hour4 = "1";
                                      date4 = datearry.get(4);
@@ -334,7 +334,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time12 = ti5[0].split("PM", -2);
                                      int hour = Integer.parseInt(time12[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time5 = String.valueOf(hour);
                                      hour5 = "1";
                                      date5 = datearry.get(5);
@@ -352,7 +352,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time14 = ti6[0].split("PM", -2);
                                      int hour = Integer.parseInt(time14[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time6 = String.valueOf(hour);
                                      hour6 = "1";
                                      date6 = datearry.get(6);
@@ -368,7 +368,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time16 = ti7[0].split("PM", -2);
                                      int hour = Integer.parseInt(time16[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time7 = String.valueOf(hour);
                                      hour7 = "1";
                                      date7 = datearry.get(7);
@@ -386,7 +386,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time18 = ti8[0].split("PM", -2);
                                      int hour = Integer.parseInt(time18[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time8 = String.valueOf(hour);
                                      hour8 = "1";
                                      date8 = datearry.get(8);
@@ -404,7 +404,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time20 = ti9[0].split("PM", -2);
                                      int hour = Integer.parseInt(time20[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time9 = String.valueOf(hour);
                                      hour9 = "1";
                                      date9 = datearry.get(9);
@@ -422,7 +422,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time22 = ti10[0].split("PM", -2);
                                      int hour = Integer.parseInt(time22[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time10 = String.valueOf(hour);
                                      hour10 = "1";
                                      date10 = datearry.get(10);
@@ -439,7 +439,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time24 = ti11[0].split("PM", -2);
                                      int hour = Integer.parseInt(time24[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time11 = String.valueOf(hour);
                                      hour11 = "1";
                                      date11 = datearry.get(11);
@@ -458,7 +458,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time26 = ti12[0].split("PM", -2);
                                      int hour = Integer.parseInt(time26[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time12 = String.valueOf(hour);
                                      hour12 = "1";
                                      date12 = datearry.get(12);
@@ -517,7 +517,8 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                      date11 = "0";
                      date12 = "0";
                  }
-
+                 // The week view asks for events again, now from the slots just filled.
+                 mWeekView.notifyDatasetChanged();
             }
 
             // On a network or parse failure, the slots keep whatever they held before, so the
@@ -857,7 +858,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time2 = ti[0].split("PM", -2);
                                      int hour = Integer.parseInt(time2[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time = String.valueOf(hour);
                                      // The int local declared above shadows the field, so the
                                      // field is reached through the class name.
@@ -879,7 +880,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                      String[] time4 = ti1[0].split("PM", -2);
 
                                      int hour = Integer.parseInt(time4[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time1 = String.valueOf(hour);
                                      hour1 = "1";
                                      date1 = datearry.get(1);
@@ -899,7 +900,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time6 = ti2[0].split("PM", -2);
                                      int hour = Integer.parseInt(time6[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time2 = String.valueOf(hour);
                                      hour2 = "1";
                                      date2 = datearry.get(2);
@@ -917,7 +918,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time8 = ti3[0].split("PM", -2);
                                      int hour = Integer.parseInt(time8[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time3 = String.valueOf(hour);
                                      hour3 = "1";
                                      date3 = datearry.get(3);
@@ -935,7 +936,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time10 = ti4[0].split("PM", -2);
                                      int hour = Integer.parseInt(time10[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time4 = String.valueOf(hour);
                                      hour4 = "1";
                                      date4 = datearry.get(4);
@@ -953,7 +954,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time12 = ti5[0].split("PM", -2);
                                      int hour = Integer.parseInt(time12[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time5 = String.valueOf(hour);
                                      hour5 = "1";
                                      date5 = datearry.get(5);
@@ -971,7 +972,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time14 = ti6[0].split("PM", -2);
                                      int hour = Integer.parseInt(time14[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time6 = String.valueOf(hour);
                                      hour6 = "1";
                                      date6 = datearry.get(6);
@@ -987,7 +988,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time16 = ti7[0].split("PM", -2);
                                      int hour = Integer.parseInt(time16[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time7 = String.valueOf(hour);
                                      hour7 = "1";
                                      date7 = datearry.get(7);
@@ -1005,7 +1006,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time18 = ti8[0].split("PM", -2);
                                      int hour = Integer.parseInt(time18[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time8 = String.valueOf(hour);
                                      hour8 = "1";
                                      date8 = datearry.get(8);
@@ -1023,7 +1024,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time20 = ti9[0].split("PM", -2);
                                      int hour = Integer.parseInt(time20[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time9 = String.valueOf(hour);
                                      hour9 = "1";
                                      date9 = datearry.get(9);
@@ -1041,7 +1042,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time22 = ti10[0].split("PM", -2);
                                      int hour = Integer.parseInt(time22[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time10 = String.valueOf(hour);
                                      hour10 = "1";
                                      date10 = datearry.get(10);
@@ -1058,7 +1059,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time24 = ti11[0].split("PM", -2);
                                      int hour = Integer.parseInt(time24[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time11 = String.valueOf(hour);
                                      hour11 = "1";
                                      date11 = datearry.get(11);
@@ -1077,7 +1078,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                                  } else {
                                      String[] time26 = ti12[0].split("PM", -2);
                                      int hour = Integer.parseInt(time26[0]);
-                                     hour = 12 + hour;
+                                     hour = 12 + hour % 12;
                                      time12 = String.valueOf(hour);
                                      hour12 = "1";
                                      date12 = datearry.get(12);
@@ -1154,7 +1155,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 // A reload works by putting a new instance in place, whose onCreateView fetches again with its own
 // progress dialog. Because the slots are static, that instance draws the previous values until its
 // own response arrives.
-getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.swipe, new CalanderFragment()).addToBackStack(null).commit();
+getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CalanderFragment()).addToBackStack(null).commit();
     }
 
 

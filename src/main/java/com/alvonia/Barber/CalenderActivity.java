@@ -45,7 +45,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
     SwipeRefreshLayout swipe;
     /**
      * All slot fields are static, so every CalenderActivity instance shares them. A new instance
-     * started by onRefresh or onCreate draws from the values the previous response left. Slot N
+     * started by onRefresh draws from the values the previous response left. Slot N
      * keeps one booking: timeN is a 24-hour start hour, dateN a day of month and hourN its length
      * in hours. All three are stored as text and parsed with Integer.parseInt in onMonthChange, so
      * each must stay a plain integer string.
@@ -80,7 +80,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
 
         swipe=(SwipeRefreshLayout)findViewById(R.id.swipe);
         swipe.setOnRefreshListener(this);
-        swipe.setColorSchemeColors(R.color.green,R.color.red,R.color.blue,R.color.orange);
+        swipe.setColorSchemeResources(R.color.green,R.color.red,R.color.blue,R.color.orange);
         mWeekView.setOnEventClickListener(this);
         mWeekView.setEventLongPressListener(this);
         // The dialog cannot be cancelled by the user. It stays up until onResponse or onFailure
@@ -130,6 +130,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     time10="0";
                     time11="0";
                     time12="0";
+                    time13=time14=time15=time16=time17=time18=time19=time20=time21=time22=time23=time24=time25=time26=time27=time28=time29="0";
 
                     cal_clor="000";
                     hour="0";
@@ -145,6 +146,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     hour10="0";
                     hour11="0";
                     hour12="0";
+                    hour13=hour14=hour15=hour16=hour17=hour18=hour19=hour20=hour21=hour22=hour23=hour24=hour25=hour26=hour27=hour28=hour29="0";
 
                     date="0";
                     date1="0";
@@ -159,6 +161,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     date10="0";
                     date11="0";
                     date12="0";
+                    date13=date14=date15=date16=date17=date18=date19=date20=date21=date22=date23=date24=date25=date26=date27=date28=date29="0";
 
                     // Each pass appends to timearry and datearry before reading from them, so
                     // index i in both lists always matches response entry i.
@@ -196,10 +199,10 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     date=datearry.get(0);
                                 } else {
                                     // The text before "PM" is parsed here and moved to 24-hour
-                                    // form. For example, "3PM" gives 3 + 12 = 15. Anything other
+                                    // form. For example, "3PM" gives 3 + 12 = 15 and "12PM" 12. Anything other
                                     // than bare digits before "PM" throws NumberFormatException
                                     // inside this callback.
-                                    time = String.valueOf(Integer.parseInt(s[0].split("PM", -2)[0]) + 12);
+                                    time = String.valueOf(Integer.parseInt(s[0].split("PM", -2)[0]) % 12 + 12);
                                     hour = "1";
                                     date=datearry.get(0);
                                 }
@@ -211,7 +214,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour1 = "1";
                                     date1=datearry.get(1);
                                 } else {
-                                    time1 = String.valueOf(Integer.parseInt(strings[0].split("PM", -2)[0]) + 12);
+                                    time1 = String.valueOf(Integer.parseInt(strings[0].split("PM", -2)[0]) % 12 + 12);
                                     hour1 = "1";
                                     date1=datearry.get(1);
                                 }
@@ -223,7 +226,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour2 = "1";
                                     date2=datearry.get(2);
                                 } else {
-                                    time2 = String.valueOf(Integer.parseInt(s2[0].split("PM", -2)[0]) + 12);
+                                    time2 = String.valueOf(Integer.parseInt(s2[0].split("PM", -2)[0]) % 12 + 12);
                                     hour2 = "1";
                                     date2=datearry.get(2);
                                 }
@@ -235,7 +238,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour3 = "1";
                                     date3=datearry.get(3);
                                 } else {
-                                    time3 = String.valueOf(Integer.parseInt(s3[0].split("PM", -2)[0]) + 12);
+                                    time3 = String.valueOf(Integer.parseInt(s3[0].split("PM", -2)[0]) % 12 + 12);
                                     hour3 = "1";
                                     date3=datearry.get(3);
                                 }
@@ -247,7 +250,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour4 = "1";
                                     date4=datearry.get(4);
                                 } else {
-                                    time4 = String.valueOf(Integer.parseInt(s4[0].split("PM", -2)[0]) + 12);
+                                    time4 = String.valueOf(Integer.parseInt(s4[0].split("PM", -2)[0]) % 12 + 12);
                                     hour4 = "1";
                                     date4=datearry.get(4);
                                 }
@@ -259,7 +262,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour5 = "1";
                                     date5=datearry.get(5);
                                 } else {
-                                    time5 = String.valueOf(Integer.parseInt(s5[0].split("PM", -2)[0]) + 12);
+                                    time5 = String.valueOf(Integer.parseInt(s5[0].split("PM", -2)[0]) % 12 + 12);
                                     hour5 = "1";
                                     date5=datearry.get(5);
                                 }
@@ -271,7 +274,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour6 = "1";
                                     date6=datearry.get(6);
                                 } else {
-                                    time6 = String.valueOf(Integer.parseInt(s6[0].split("PM", -2)[0]) + 12);
+                                    time6 = String.valueOf(Integer.parseInt(s6[0].split("PM", -2)[0]) % 12 + 12);
                                     hour6 = "1";
                                     date6=datearry.get(6);
                                 }
@@ -283,7 +286,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour7 = "1";
                                     date7=datearry.get(7);
                                 } else {
-                                    time7 = String.valueOf(Integer.parseInt(s7[0].split("PM", -2)[0]) + 12);
+                                    time7 = String.valueOf(Integer.parseInt(s7[0].split("PM", -2)[0]) % 12 + 12);
                                     hour7 = "1";
                                     date7=datearry.get(7);
                                 }
@@ -295,7 +298,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour8 = "1";
                                     date8=datearry.get(8);
                                 } else {
-                                    time8 = String.valueOf(Integer.parseInt(s8[0].split("PM", -2)[0]) + 12);
+                                    time8 = String.valueOf(Integer.parseInt(s8[0].split("PM", -2)[0]) % 12 + 12);
                                     hour8 = "1";
                                     date8=datearry.get(8);
                                 }
@@ -307,7 +310,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour9 = "1";
                                     date9=datearry.get(9);
                                 } else {
-                                    time9 = String.valueOf(Integer.parseInt(s9[0].split("PM", -2)[0]) + 12);
+                                    time9 = String.valueOf(Integer.parseInt(s9[0].split("PM", -2)[0]) % 12 + 12);
                                     hour9 = "1";
                                     date9=datearry.get(9);
                                 }
@@ -319,7 +322,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour10 = "1";
                                     date10=datearry.get(10);
                                 } else {
-                                    time10 = String.valueOf(Integer.parseInt(s10[0].split("PM", -2)[0]) + 12);
+                                    time10 = String.valueOf(Integer.parseInt(s10[0].split("PM", -2)[0]) % 12 + 12);
                                     hour10 = "1";
                                     date10=datearry.get(10);
                                 }
@@ -331,7 +334,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour11 = "1";
                                     date11=datearry.get(11);
                                 } else {
-                                    time11 = String.valueOf(Integer.parseInt(s11[0].split("PM", -2)[0]) + 12);
+                                    time11 = String.valueOf(Integer.parseInt(s11[0].split("PM", -2)[0]) % 12 + 12);
                                     hour11 = "1";
                                     date11=datearry.get(11);
                                 }
@@ -343,7 +346,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour12 = "1";
                                     date12=datearry.get(12);
                                 } else {
-                                    time12 = String.valueOf(Integer.parseInt(s12[0].split("PM", -2)[0]) + 12);
+                                    time12 = String.valueOf(Integer.parseInt(s12[0].split("PM", -2)[0]) % 12 + 12);
                                     hour12 = "1";
                                     date12=datearry.get(12);
                                 }
@@ -355,7 +358,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour13 = "1";
                                     date13=datearry.get(13);
                                 } else {
-                                    time13 = String.valueOf(Integer.parseInt(s13[0].split("PM", -2)[0]) + 12);
+                                    time13 = String.valueOf(Integer.parseInt(s13[0].split("PM", -2)[0]) % 12 + 12);
                                     hour13 = "1";
                                     date13=datearry.get(13);
                                 }
@@ -367,7 +370,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour14 = "1";
                                     date14=datearry.get(14);
                                 } else {
-                                    time14 = String.valueOf(Integer.parseInt(s14[0].split("PM", -2)[0]) + 12);
+                                    time14 = String.valueOf(Integer.parseInt(s14[0].split("PM", -2)[0]) % 12 + 12);
                                     hour14 = "1";
                                     date14=datearry.get(14);
                                 }
@@ -379,7 +382,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour15 = "1";
                                     date15=datearry.get(15);
                                 } else {
-                                    time15 = String.valueOf(Integer.parseInt(s15[0].split("PM", -2)[0]) + 12);
+                                    time15 = String.valueOf(Integer.parseInt(s15[0].split("PM", -2)[0]) % 12 + 12);
                                     hour15 = "1";
                                     date15=datearry.get(15);
                                 }
@@ -391,7 +394,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour16 = "1";
                                     date16=datearry.get(16);
                                 } else {
-                                    time16 = String.valueOf(Integer.parseInt(s16[0].split("PM", -2)[0]) + 12);
+                                    time16 = String.valueOf(Integer.parseInt(s16[0].split("PM", -2)[0]) % 12 + 12);
                                     hour16 = "1";
                                     date16=datearry.get(16);
                                 }
@@ -403,7 +406,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour17 = "1";
                                     date17=datearry.get(17);
                                 } else {
-                                    time17 = String.valueOf(Integer.parseInt(s17[0].split("PM", -2)[0]) + 12);
+                                    time17 = String.valueOf(Integer.parseInt(s17[0].split("PM", -2)[0]) % 12 + 12);
                                     hour17 = "1";
                                     date17=datearry.get(17);
                                 }
@@ -415,7 +418,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour18 = "1";
                                     date18=datearry.get(18);
                                 } else {
-                                    time18 = String.valueOf(Integer.parseInt(s18[0].split("PM", -2)[0]) + 12);
+                                    time18 = String.valueOf(Integer.parseInt(s18[0].split("PM", -2)[0]) % 12 + 12);
                                     hour18 = "1";
                                     date18=datearry.get(18);
                                 }
@@ -427,7 +430,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour19 = "1";
                                     date19=datearry.get(19);
                                 } else {
-                                    time19 = String.valueOf(Integer.parseInt(s19[0].split("PM", -2)[0]) + 12);
+                                    time19 = String.valueOf(Integer.parseInt(s19[0].split("PM", -2)[0]) % 12 + 12);
                                     hour19 = "1";
                                     date19=datearry.get(19);
                                 }
@@ -439,7 +442,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour20 = "1";
                                     date20=datearry.get(20);
                                 } else {
-                                    time20 = String.valueOf(Integer.parseInt(s20[0].split("PM", -2)[0]) + 12);
+                                    time20 = String.valueOf(Integer.parseInt(s20[0].split("PM", -2)[0]) % 12 + 12);
                                     hour20 = "1";
                                     date20=datearry.get(20);
                                 }
@@ -451,7 +454,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour21 = "1";
                                     date21=datearry.get(21);
                                 } else {
-                                    time21 = String.valueOf(Integer.parseInt(s21[0].split("PM", -2)[0]) + 12);
+                                    time21 = String.valueOf(Integer.parseInt(s21[0].split("PM", -2)[0]) % 12 + 12);
                                     hour21 = "1";
                                     date21=datearry.get(21);
                                 }
@@ -463,7 +466,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour22 = "1";
                                     date22=datearry.get(22);
                                 } else {
-                                    time22 = String.valueOf(Integer.parseInt(s22[0].split("PM", -2)[0]) + 12);
+                                    time22 = String.valueOf(Integer.parseInt(s22[0].split("PM", -2)[0]) % 12 + 12);
                                     hour22 = "1";
                                     date22=datearry.get(22);
                                 }
@@ -475,7 +478,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour23 = "1";
                                     date23=datearry.get(23);
                                 } else {
-                                    time23 = String.valueOf(Integer.parseInt(s23[0].split("PM", -2)[0]) + 12);
+                                    time23 = String.valueOf(Integer.parseInt(s23[0].split("PM", -2)[0]) % 12 + 12);
                                     hour23 = "1";
                                     date23=datearry.get(23);
                                 }
@@ -487,7 +490,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour24 = "1";
                                     date24=datearry.get(24);
                                 } else {
-                                    time24 = String.valueOf(Integer.parseInt(s24[0].split("PM", -2)[0]) + 12);
+                                    time24 = String.valueOf(Integer.parseInt(s24[0].split("PM", -2)[0]) % 12 + 12);
                                     hour24 = "1";
                                     date24=datearry.get(24);
                                 }
@@ -499,7 +502,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour25 = "1";
                                     date25=datearry.get(25);
                                 } else {
-                                    time25 = String.valueOf(Integer.parseInt(s25[0].split("PM", -2)[0]) + 12);
+                                    time25 = String.valueOf(Integer.parseInt(s25[0].split("PM", -2)[0]) % 12 + 12);
                                     hour25 = "1";
                                     date25=datearry.get(25);
                                 }
@@ -511,7 +514,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour26 = "1";
                                     date26=datearry.get(26);
                                 } else {
-                                    time26 = String.valueOf(Integer.parseInt(s26[0].split("PM", -2)[0]) + 12);
+                                    time26 = String.valueOf(Integer.parseInt(s26[0].split("PM", -2)[0]) % 12 + 12);
                                     hour26 = "1";
                                     date26=datearry.get(26);
                                 }
@@ -523,7 +526,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour27 = "1";
                                     date27=datearry.get(27);
                                 } else {
-                                    time27 = String.valueOf(Integer.parseInt(s27[0].split("PM", -2)[0]) + 12);
+                                    time27 = String.valueOf(Integer.parseInt(s27[0].split("PM", -2)[0]) % 12 + 12);
                                     hour27 = "1";
                                     date27=datearry.get(27);
                                 }
@@ -535,7 +538,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour28 = "1";
                                     date28=datearry.get(28);
                                 } else {
-                                    time28 = String.valueOf(Integer.parseInt(s28[0].split("PM", -2)[0]) + 12);
+                                    time28 = String.valueOf(Integer.parseInt(s28[0].split("PM", -2)[0]) % 12 + 12);
                                     hour28 = "1";
                                     date28=datearry.get(28);
                                 }
@@ -547,7 +550,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                                     hour29 = "1";
                                     date29=datearry.get(29);
                                 } else {
-                                    time29 = String.valueOf(Integer.parseInt(s29[0].split("PM", -2)[0]) + 12);
+                                    time29 = String.valueOf(Integer.parseInt(s29[0].split("PM", -2)[0]) % 12 + 12);
                                     hour29 = "1";
                                     date29=datearry.get(29);
                                 }
@@ -571,6 +574,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     time10="0";
                     time11="0";
                     time12="0";
+                    time13=time14=time15=time16=time17=time18=time19=time20=time21=time22=time23=time24=time25=time26=time27=time28=time29="0";
                     cal_clor="000";
                     hour="0";
                     hour1="0";
@@ -585,6 +589,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     hour10="0";
                     hour11="0";
                     hour12="0";
+                    hour13=hour14=hour15=hour16=hour17=hour18=hour19=hour20=hour21=hour22=hour23=hour24=hour25=hour26=hour27=hour28=hour29="0";
 
                     date="0";
                     date1="0";
@@ -599,7 +604,9 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     date10="0";
                     date11="0";
                     date12="0";
+                    date13=date14=date15=date16=date17=date18=date19=date20=date21=date22=date23=date24=date25=date26=date27=date28=date29="0";
                 }
+                mWeekView.notifyDatasetChanged();
             }
 
             // On a network or conversion failure the slots are left as they were. The error is
@@ -611,17 +618,9 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                 Toast.makeText(CalenderActivity.this,"Problem occur",Toast.LENGTH_SHORT).show();
             }
         });
-        // enqueue returns at once, so respon here still holds whatever an earlier response wrote
-        // into the static field, or "" if none has arrived yet. In the "" case a second
-        // CalenderActivity is started. Either way this instance registers itself as month
-        // listener, so the week view will call onMonthChange.
-        if(!respon.equals("")) {
-            mWeekView.setMonthChangeListener(this);
-        }else {
-            Intent intent=new Intent(CalenderActivity.this,CalenderActivity.class);
-            startActivity(intent);
-            mWeekView.setMonthChangeListener(this);
-        }
+        // This instance registers itself as month listener, so the week view will call
+        // onMonthChange, and again when the response has filled the slots.
+        mWeekView.setMonthChangeListener(this);
     }
 
     /**
@@ -1090,8 +1089,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
             public void run()
             {
                 swipe.setRefreshing(false);
-                // respon is cleared so that the started instance's onCreate sees "" in its check
-                // against the empty string.
+                // respon is cleared until the started instance's response sets it again.
                 respon="";
                 Intent intent=new Intent(CalenderActivity.this,CalenderActivity.class);
                 startActivity(intent);

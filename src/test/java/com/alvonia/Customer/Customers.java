@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** What the customer side's tests share: a signed-up customer, the customer home and its lists. */
-final class Customers {
+public final class Customers {
     private Customers() {
     }
 
@@ -29,7 +29,7 @@ final class Customers {
      * A customer who signed up (with the referral code, "" for none) and saved the profile step in
      * Saket, Delhi, logged in on this device and standing there; its id.
      */
-    static String signUp(String name, String referFrom) {
+    public static String signUp(String name, String referFrom) {
         String phone = String.valueOf(6000000000L + System.nanoTime() % 1000000000L);
         String id = String.valueOf(post("CustomerRegister", "phone_number", phone, "phone_code", "+91",
                 "email", phone + "@mail.example", "device_id", "", "refer_from", referFrom).get("last_id"));
@@ -66,7 +66,7 @@ final class Customers {
     }
 
     /** The list's row holding a text view with exactly this text, or null; every row is laid out. */
-    static View row(View list, String text) {
+    public static View row(View list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
@@ -91,12 +91,12 @@ final class Customers {
         return false;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Calls the backend as a screen outside these tests' path (sign-up, a salon's own screens) would. */
-    static Map<?, ?> post(String endpoint, String... fields) {
+    public static Map<?, ?> post(String endpoint, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
