@@ -64,6 +64,7 @@ public class Backend {
         Texts.register(this);
         BarberAccount.register(this);
         Appointments.register(this);
+        Bookings.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
