@@ -20,6 +20,11 @@ import java.util.Map;
  * (customer_id, subscription_id, subscription_orderid, vouchers_left, purchase_date, expiredate
  * (yyyy-MM-dd), total_amount, pay_type, txn_no, refral_code, type). A purchase with a referral code
  * credits its business in "referrals" (business_id, name, date, points, type_txn "credit").
+ * A package's salon is booked with a voucher of the customer's purchase (one still usable; it
+ * then has one voucher fewer): an order (see Salons) of the package's services, each with the
+ * service_id of the salon's service of that name or catalogue service (or ""), service_price "0"
+ * and old_total_amount at the salon's prices, paid by the package at once: payment_status "1",
+ * payment_mode "Subscription", txn_no the purchase's subscription_orderid, nothing to collect.
  */
 class Packages {
     static void register(Backend backend) {
@@ -117,6 +122,63 @@ class Packages {
             }
             return Backend.answer(rows.isEmpty() ? "false" : "true", rows);
         });
+        backend.on("GetSubscriptionSalonDetails", r -> {
+            Map<String, Object> business = salon(store, r);
+            return business == null ? Backend.answer("false", null) : Backend.answer("true", Appointments.salonPage(store, business, r));
+        });
+        backend.on("SubscriptionOrderBookCustomer", r -> {
+            Map<String, Object> business = salon(store, r);
+            if (business == null) {
+                return Backend.answer("400", "This salon is not one of the package's");
+            }
+            Map<String, Object> pack = pack(store, r.get("subscription_id"));
+            Map<String, Object> purchase = active(store, r.get("user_id"), pack);
+            if (purchase == null) {
+                return Backend.answer("400", "This package has no vouchers left or has expired");
+            }
+            if (!Availability.sevenDates().contains(r.get("appointment_date")) || r.get("appointment_time").isEmpty()) {
+                return Backend.answer("400", "Choose a date among the coming seven days and a time");
+            }
+            List<Map<String, Object>> services = new ArrayList<>();
+            double list = 0;
+            for (Object name : (List<?>) pack.get("services")) {
+                Map<String, Object> service = new LinkedHashMap<>();
+                service.put("service_id", "");
+                for (Map<String, Object> saved : store.where("services", "business_id", business.get("id"))) {
+                    if ("".equals(service.get("service_id")) && (name.equals(saved.get("service_name")) || name.equals(saved.get("service_category")))) {
+                        service.put("service_id", saved.get("service_id"));
+                        list += Salons.number(saved.get("service_price"));
+                    }
+                }
+                service.put("service_name", name);
+                service.put("service_price", "0");
+                service.put("service_qty", "1");
+                services.add(service);
+            }
+            Map<String, Object> order = Salons.order(store, r, services, "", list, 0);
+            order.put("payment_status", "1");
+            order.put("payment_mode", "Subscription");
+            order.put("txn_no", purchase.get("subscription_orderid"));
+            order.put("paid_date", Salons.now());
+            order.put("status_cash_payment", "0");
+            purchase.put("vouchers_left", String.valueOf(Integer.parseInt(String.valueOf(purchase.get("vouchers_left"))) - 1));
+            Salons.booked(store, order);
+            return Backend.answer("true", order.get("id"));
+        });
+        backend.on("GetSubscriptionFinalOrderDetails", r -> {
+            Map<String, Object> order = store.byId("orders", r.get("order_id"));
+            if (order == null || !order.get("customer_id").equals(r.get("customer_id")) || !"Subscription".equals(order.get("payment_mode"))) {
+                return Backend.answer("false", null);
+            }
+            return Salons.details(store, order);
+        });
+    }
+
+    /** The request's business (business_id) when it is one of the package's (subscription_id) salons, or null. */
+    private static Map<String, Object> salon(Store store, Backend.Request r) {
+        Map<String, Object> pack = pack(store, r.get("subscription_id"));
+        Map<String, Object> business = store.byId("businesses", r.get("business_id"));
+        return pack != null && business != null && ((List<?>) pack.get("salons")).contains(business.get("business_name")) ? business : null;
     }
 
     @SuppressWarnings("unchecked")

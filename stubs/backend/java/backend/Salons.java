@@ -34,7 +34,8 @@ import java.util.Random;
  *   redeem_amount (referral money used, see CustomerAccount); amount (customer_payable less
  *   redeem_amount); payment_status ("0" booked, waiting for payment; "1" paid online or to be paid
  *   at the salon: only such orders are appointments and bookings); payment_mode ("" then "cash" or
- *   "online"), txn_no, paid_date; status_cash_payment ("1" cash still to collect, "0" paid);
+ *   "online"; "Subscription" when a package pays: see Packages), txn_no, paid_date;
+ *   status_cash_payment ("1" cash still to collect, "0" paid);
  *   new_business_payable (the cash the salon collects, "0" for online); status ("0" open, "1"
  *   completed, "2" cancelled), cancel_des ("0" or the reason), reshedule_status ("0", "1" once
  *   moved: see Appointments), otp (four digits the customer shows to have it completed),
@@ -254,7 +255,6 @@ class Salons {
         }
         String offer = text(business.get("offer"));
         List<Map<String, Object>> services = new ArrayList<>();
-        List<String> names = new ArrayList<>();
         double list = 0, booked = 0;
         for (Map.Entry<String, Integer> unit : units.entrySet()) {
             Map<String, Object> saved = null;
@@ -273,9 +273,22 @@ class Salons {
             service.put("service_price", Packages.money(price));
             service.put("service_qty", String.valueOf(unit.getValue()));
             services.add(service);
-            names.add(String.valueOf(saved.get("service_name")));
             list += number(saved.get("service_price")) * unit.getValue();
             booked += price * unit.getValue();
+        }
+        return Backend.answer("true", order(store, r, services, offer, list, booked).get("id"));
+    }
+
+    /**
+     * Stores an order of the request's customer (user_id) at its salon (business_id), date and slot,
+     * for the booked services, under the salon's offer ("" for none), their total at list prices and
+     * at booked prices; it waits for payment.
+     */
+    static Map<String, Object> order(Store store, Backend.Request r, List<Map<String, Object>> services, String offer,
+                                     double list, double booked) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> service : services) {
+            names.add(String.valueOf(service.get("service_name")));
         }
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("customer_id", r.get("user_id"));
@@ -302,7 +315,7 @@ class Salons {
         order.put("otp", String.valueOf(1000 + RANDOM.nextInt(9000)));
         order.put("created_date", now());
         charge(store, order, 0);
-        return Backend.answer("true", store.insert("orders", order).get("id"));
+        return store.insert("orders", order);
     }
 
     /** Works out the voucher's discount, the charges and what the customer pays. */
@@ -387,13 +400,18 @@ class Salons {
         order.put("paid_date", now());
         order.put("status_cash_payment", cash ? "1" : "0");
         order.put("new_business_payable", cash ? order.get("amount") : "0");
+        booked(store, order);
+        return Backend.answer("true", "Your appointment is booked");
+    }
+
+    /** Tells the salon and the customer of the order now booked. */
+    static void booked(Store store, Map<String, Object> order) {
         Map<String, Object> business = store.byId("businesses", String.valueOf(order.get("business_id")));
         Map<String, Object> customer = store.byId("customers", String.valueOf(order.get("customer_id")));
         String when = order.get("appointment_date") + " at " + order.get("appointment_time");
         notify(store, "business_id", business, "New booking", customer.get("name") + " booked " + order.get("service_list") + " on " + when);
         notify(store, "customer_id", customer, "Appointment booked", "Your appointment at " + business.get("business_name")
                 + " is on " + when + ". Your OTP is " + order.get("otp") + ".");
-        return Backend.answer("true", "Your appointment is booked");
     }
 
     static void notify(Store store, String column, Map<String, Object> to, String title, String message) {
@@ -452,7 +470,7 @@ class Salons {
         return Double.parseDouble(String.valueOf(value));
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alvonia.Activity.SubscPaymentAct;
 import com.alvonia.Customer.CustomerActivity;
+import com.alvonia.Customer.Customers;
 import com.alvonia.Customer.Fragments.MySubscription;
 import com.google.gson.Gson;
 
@@ -50,7 +51,7 @@ public class PackagesTest {
         TestApp.pref("DATA", "id", customer);
         TestApp.pref("DATA", "type", "customer");
         if (royalCuts == null) {
-            royalCuts = business("Royal Cuts");
+            royalCuts = Customers.royalCuts();
             business("Bella Beauty Lounge");
         }
     }
@@ -128,10 +129,8 @@ public class PackagesTest {
 
     @Test
     public void aPackageAlreadyBoughtIsNotBoughtAgain() {
-        String[] purchase = {"subscription_id", "1", "txn_no", "", "user_id", customer, "total_amount", "0", "pay_type", "free",
-                "status_type", "success", "subscription_orderid", "SUB" + customer + "-1-1", "refral_code", "", "type", ""};
-        assertEquals("true", post("PaymentsubscriptionDetails", purchase).get("status"));
-        assertEquals("You have already bought this package", post("PaymentsubscriptionDetails", purchase).get("response"));
+        assertEquals("true", Customers.buyFreePackage(customer).get("status"));
+        assertEquals("You have already bought this package", Customers.buyFreePackage(customer).get("response"));
 
         SubscPaymentAct pay = Robolectric.buildActivity(SubscPaymentAct.class, new Intent()
                 .putExtra("subscription_id", "1").putExtra("subscription_orderid", "SUB" + customer + "-1-2")).setup().get();

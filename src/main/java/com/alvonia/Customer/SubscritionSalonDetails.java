@@ -2432,6 +2432,9 @@ static public    int totalvalue,qunity;
                 // select_date follows every selection, including the placeholder. It stays null
                 // until the spinner reports its first selection.
                 select_date = dates.getSelectedItem().toString();
+                // A slot picked for another date may not be free on this one.
+                time_slot = "";
+                selectedtime.setText("");
             }
 
             @Override

@@ -25,6 +25,8 @@ import okhttp3.Request;
 
 /** What the customer side's tests share: a signed-up customer, a salon and booking on its page, the customer home and its lists. */
 public final class Customers {
+    private static String royalCuts;
+
     private Customers() {
     }
 
@@ -61,6 +63,20 @@ public final class Customers {
         post("UpdateServiceBusiness", "service_type", "men", "service_id", "102", "service_price", "250",
                 "service_time", "30 min.", "business_id", salon);
         return salon;
+    }
+
+    /** The free package (data.json's "1") bought by the customer as its payment screen records it; the backend's answer. */
+    public static Map<?, ?> buyFreePackage(String customer) {
+        return post("PaymentsubscriptionDetails", "subscription_id", "1", "txn_no", "", "user_id", customer, "total_amount", "0",
+                "pay_type", "free", "status_type", "success", "subscription_orderid", "SUB" + customer + "-1-1", "refral_code", "", "type", "");
+    }
+
+    /** Royal Cuts, a salon of data.json's men's packages, signed up once per run as salon makes it; its id. */
+    public static String royalCuts() {
+        if (royalCuts == null) {
+            royalCuts = salon("Royal Cuts");
+        }
+        return royalCuts;
     }
 
     /** The salon's page, opened from the home's salon list. */
