@@ -2290,7 +2290,7 @@ static public    int totalvalue,qunity;
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SubscritionSalonDetails.this, Web.class);
-                intent.putExtra("url", web);
+                intent.putExtra("url", you);
                 startActivity(intent);
             }
         });

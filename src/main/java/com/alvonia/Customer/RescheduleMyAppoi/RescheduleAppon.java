@@ -2319,7 +2319,7 @@ public class RescheduleAppon extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RescheduleAppon.this, Web.class);
-                intent.putExtra("url", web);
+                intent.putExtra("url", you);
                 startActivity(intent);
             }
         });
