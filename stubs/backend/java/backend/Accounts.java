@@ -31,7 +31,7 @@ class Accounts {
             row.put("device_id", r.get("device_id"));
             row.put("refer_from", r.get("refer_from"));
             row.put("otp", otp());
-            row.put("created_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            row.put("created_date", Salons.now());
             Map<String, Object> customer = store.insert("customers", row);
             CustomerAccount.signedUp(store, customer);
             return registeredAnswer(customer);

@@ -25,7 +25,7 @@ import java.util.Map;
 class Availability {
     static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
     static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
-    private static final DateTimeFormatter DAY_FIRST = DateTimeFormatter.ofPattern("dd,MM,yyyy");
+    static final DateTimeFormatter DAY_FIRST = DateTimeFormatter.ofPattern("dd,MM,yyyy");
 
     static void register(Backend backend) {
         Store store = backend.store;

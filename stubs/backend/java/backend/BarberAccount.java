@@ -1,8 +1,6 @@
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -87,16 +85,7 @@ class BarberAccount {
             return Backend.answer("true", "Offer published");
         });
 
-        backend.on("BusinessCustomNotification", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> row : store.where("notifications", "business_id", r.get("business_id"))) {
-                Map<String, Object> item = new LinkedHashMap<>(row);
-                item.put("notification_id", row.get("id"));
-                item.putIfAbsent("notification_image", "");
-                list.add(item);
-            }
-            return list(list);
-        });
+        backend.on("BusinessCustomNotification", r -> list(notifications(store, "business_id", r.get("business_id"))));
 
         backend.on("gettotalbusinesspaid", r -> {
             Map<String, Object> business = store.byId("businesses", r.get("business_id"));
@@ -107,7 +96,7 @@ class BarberAccount {
             double paid = 0;
             for (Map<String, Object> row : store.where("referrals", "business_id", business.get("id"))) {
                 if ("credit".equals(row.get("type_txn"))) {
-                    paid += Double.parseDouble(String.valueOf(row.get("points")));
+                    paid += Salons.number(row.get("points"));
                 }
             }
             Map<String, Object> refer = new HashMap<>();
@@ -117,15 +106,7 @@ class BarberAccount {
         });
         backend.on("getrefersubsciptiondetails", r -> list(store.where("referrals", "business_id", r.get("business_id"))));
 
-        backend.on("businesssupport", r -> {
-            Map<String, Object> row = new HashMap<>();
-            row.put("business_id", r.get("business_id"));
-            row.put("complaint_type", r.get("complaint_type"));
-            row.put("complaint_description", r.get("complaint_description"));
-            row.put("created_date", now());
-            store.insert("complaints", row);
-            return Backend.answer("true", "Complaint registered");
-        });
+        backend.on("businesssupport", r -> CustomerAccount.complaint(store, "complaints", "business_id", r.get("business_id"), r));
         backend.on("getbusinesssupportdetails", r -> CustomerAccount.details(store.where("complaints", "business_id", r.get("business_id"))));
     }
 
@@ -158,12 +139,20 @@ class BarberAccount {
         return pending(r, row, "account_no", "ifsc_code", "bank_name", "branch_address");
     }
 
-    /** A list answer; "false" with no list when it is empty (the screens then show their empty state). */
-    private static Map<String, Object> list(List<?> list) {
-        return list.isEmpty() ? Backend.answer("false", null) : Backend.answer("true", list);
+    /** The notifications of the customer or business (the column) as the notification screens read them. */
+    static List<Map<String, Object>> notifications(Store store, String column, String id) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : store.where("notifications", column, id)) {
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("notification_id", row.get("id"));
+            item.putIfAbsent("notification_image", "");
+            list.add(item);
+        }
+        return list;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** A list answer; "false" with no list when it is empty (the screens then show their empty state). */
+    static Map<String, Object> list(List<?> list) {
+        return list.isEmpty() ? Backend.answer("false", null) : Backend.answer("true", list);
     }
 }

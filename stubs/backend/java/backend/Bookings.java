@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -25,21 +24,20 @@ import java.util.Map;
  * A row carries status_apnt, the booking's state in words, and status_cancel, its cancel_des.
  */
 class Bookings {
-    private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
     private static final int PAGE = 10;
 
     static void register(Backend backend) {
         Store store = backend.store;
-        backend.on("BookingSalonBusiness", r -> list(rows(store, r.get("business_id"), null)));
+        backend.on("BookingSalonBusiness", r -> BarberAccount.list(rows(store, r.get("business_id"), null)));
         backend.on("BookingSalonBusinessFilter", r -> {
-            String day = LocalDate.parse(r.get("filter_date"), DateTimeFormatter.ofPattern("MM/dd/yyyy")).format(LABEL);
+            String day = LocalDate.parse(r.get("filter_date"), DateTimeFormatter.ofPattern("MM/dd/yyyy")).format(Availability.LABEL);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : rows(store, r.get("business_id"), null)) {
                 if (row.get("appointment_date").equals(day)) {
                     rows.add(row);
                 }
             }
-            return list(rows);
+            return BarberAccount.list(rows);
         });
         backend.on("GetBusinessServiceList", r -> {
             Map<String, Object> order = store.byId("orders", r.get("order_id"));
@@ -72,14 +70,14 @@ class Bookings {
             for (Map<String, Object> row : rows(store, r.get("business_id"), null)) {
                 if (week.contains(row.get("appointment_date")) && !"2".equals(row.get("status"))) {
                     Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("appointment_date", LocalDate.parse(String.valueOf(row.get("appointment_date")), LABEL)
-                            .format(DateTimeFormatter.ofPattern("dd,MM,yyyy")));
+                    item.put("appointment_date", LocalDate.parse(String.valueOf(row.get("appointment_date")), Availability.LABEL)
+                            .format(Availability.DAY_FIRST));
                     item.put("appointment_time", row.get("appointment_time"));
                     item.put("color", "1".equals(row.get("status")) ? "#4CAF50" : "#2196F3");
                     list.add(item);
                 }
             }
-            return list(list);
+            return BarberAccount.list(list);
         });
         backend.on("GetPassBookOrder", r -> {
             List<Map<String, Object>> done = rows(store, r.get("business_id"), "1");
@@ -98,12 +96,12 @@ class Bookings {
             LocalDate end = LocalDate.parse(r.get("end_date"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : rows(store, r.get("business_id"), "1")) {
-                LocalDate day = LocalDate.parse(String.valueOf(row.get("appointment_date")), LABEL);
+                LocalDate day = LocalDate.parse(String.valueOf(row.get("appointment_date")), Availability.LABEL);
                 if (!day.isBefore(start) && !day.isAfter(end)) {
                     rows.add(row);
                 }
             }
-            Map<String, Object> answer = list(rows);
+            Map<String, Object> answer = BarberAccount.list(rows);
             answer.put("totalbusinesspay", total(rows));
             return answer;
         });
@@ -134,14 +132,10 @@ class Bookings {
         return rows;
     }
 
-    private static Map<String, Object> list(List<Map<String, Object>> rows) {
-        return rows.isEmpty() ? Backend.answer("false", null) : Backend.answer("true", rows);
-    }
-
     private static String total(List<Map<String, Object>> rows) {
         double total = 0;
         for (Map<String, Object> row : rows) {
-            total += Double.parseDouble(String.valueOf(row.get("business_payable")));
+            total += Salons.number(row.get("business_payable"));
         }
         return Packages.money(total);
     }

@@ -1,8 +1,6 @@
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,28 +67,11 @@ class CustomerAccount {
                 item.put("type_txn", row.get("type_txn"));
                 list.add(item);
             }
-            return Backend.answer(list.isEmpty() ? "false" : "true", list);
+            return Services.rows(list);
         });
-        backend.on("customersupport", r -> {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("customer_id", r.get("user_id"));
-            row.put("complaint_type", r.get("complaint_type"));
-            row.put("complaint_description", r.get("complaint_description"));
-            row.put("created_date", now());
-            store.insert("support", row);
-            return Backend.answer("true", "Complaint registered");
-        });
+        backend.on("customersupport", r -> complaint(store, "support", "customer_id", r.get("user_id"), r));
         backend.on("getusersupportdetails", r -> details(store.where("support", "customer_id", r.get("user_id"))));
-        backend.on("CustomerCustomNotification", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> row : store.where("notifications", "customer_id", r.get("user_id"))) {
-                Map<String, Object> item = new LinkedHashMap<>(row);
-                item.put("notification_id", row.get("id"));
-                item.putIfAbsent("notification_image", "");
-                list.add(item);
-            }
-            return Backend.answer(list.isEmpty() ? "false" : "true", list);
-        });
+        backend.on("CustomerCustomNotification", r -> Services.rows(BarberAccount.notifications(store, "customer_id", r.get("user_id"))));
     }
 
     /** Credits a customer who signed up with another's code, and that other, with the refer points. */
@@ -109,7 +90,7 @@ class CustomerAccount {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("customer_id", customer.get("id"));
         row.put("from_id", from.get("id"));
-        row.put("date", now());
+        row.put("date", Salons.now());
         row.put("points", store.data.get("refer_points"));
         row.put("type_txn", "credit");
         store.insert("referrals", row);
@@ -117,6 +98,17 @@ class CustomerAccount {
 
     private static String code(Map<String, Object> customer) {
         return "MMS" + customer.get("id");
+    }
+
+    /** Records the complaint of the customer or business (the column) in the table. */
+    static Map<String, Object> complaint(Store store, String table, String column, String id, Backend.Request r) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(column, id);
+        row.put("complaint_type", r.get("complaint_type"));
+        row.put("complaint_description", r.get("complaint_description"));
+        row.put("created_date", Salons.now());
+        store.insert(table, row);
+        return Backend.answer("true", "Complaint registered");
     }
 
     /** The latest complaint's state, or "false" when there is none. */
@@ -127,9 +119,5 @@ class CustomerAccount {
         Map<String, Object> last = complaints.get(complaints.size() - 1);
         return Backend.answer("true", "Your complaint of " + last.get("created_date") + " ("
                 + String.valueOf(last.get("complaint_type")).trim() + ") is being looked into.");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

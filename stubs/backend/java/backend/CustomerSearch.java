@@ -24,9 +24,9 @@ class CustomerSearch {
 
     static void register(Backend backend) {
         Store store = backend.store;
-        backend.on("GetSalonList", r -> rows(salons(store, r.get("user_id"), "", false, r)));
-        backend.on("GetListSearch", r -> rows(salons(store, r.get("user_id"), r.get("search"), false, r)));
-        backend.on("sendfavouritesaloonlist", r -> rows(salons(store, r.get("user_id"), "", true, r)));
+        backend.on("GetSalonList", r -> Services.rows(salons(store, r.get("user_id"), "", false, r)));
+        backend.on("GetListSearch", r -> Services.rows(salons(store, r.get("user_id"), r.get("search"), false, r)));
+        backend.on("sendfavouritesaloonlist", r -> Services.rows(salons(store, r.get("user_id"), "", true, r)));
         backend.on("getfavouritesaloon", r -> {
             if (store.byId("businesses", r.get("business_id")) == null) {
                 return Backend.answer("false", "No such salon");
@@ -47,11 +47,11 @@ class CustomerSearch {
             store.table("favourites").remove(row);
             return Backend.answer("true", "Removed from favourites");
         });
-        backend.on("GetSalonService", r -> rows(offering(store, r.get("customer_id"), r.get("service_id"), null, null, r)));
-        backend.on("GetSalonServiceCity", r -> rows(offering(store, r.get("user_id"), r.get("service_id"),
+        backend.on("GetSalonService", r -> Services.rows(offering(store, r.get("customer_id"), r.get("service_id"), null, null, r)));
+        backend.on("GetSalonServiceCity", r -> Services.rows(offering(store, r.get("user_id"), r.get("service_id"),
                 r.get("city"), r.get("locality"), r)));
-        backend.on("GetServiceSearch", r -> rows(matching(store, r.get("search"), false)));
-        backend.on("SpecialSearchService", r -> rows(matching(store, r.get("search"), true)));
+        backend.on("GetServiceSearch", r -> Services.rows(matching(store, r.get("search"), false)));
+        backend.on("SpecialSearchService", r -> Services.rows(matching(store, r.get("search"), true)));
         backend.on("GetSpecialEventService", r -> {
             Map<String, Object> lists = new LinkedHashMap<>();
             for (String category : CATEGORIES) {
@@ -155,7 +155,7 @@ class CustomerSearch {
         List<Map<String, Object>> ratings = store.where("ratings", "business_id", business);
         double sum = 0;
         for (Map<String, Object> row : ratings) {
-            sum += Double.parseDouble(String.valueOf(row.get("rating")));
+            sum += Salons.number(row.get("rating"));
         }
         return ratings.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / ratings.size());
     }
@@ -190,10 +190,5 @@ class CustomerSearch {
         rows.sort(Comparator.comparingDouble(row -> row.get("distance").equals("")
                 ? Double.MAX_VALUE : Double.parseDouble((String) row.get("distance"))));
         return rows;
-    }
-
-    /** The rows as a list answer; "false" with an empty list when there are none. */
-    private static Map<String, Object> rows(List<Map<String, Object>> rows) {
-        return Backend.answer(rows.isEmpty() ? "false" : "true", rows);
     }
 }

@@ -103,7 +103,7 @@ class Packages {
                 credit.put("business_id", referrer.get("id"));
                 credit.put("name", customer.get("name"));
                 credit.put("date", day(Calendar.getInstance()));
-                credit.put("points", money(price * number(pack, "subscription_percentvaluebusiness") / 100));
+                credit.put("points", money(price * Salons.number(pack.get("subscription_percentvaluebusiness")) / 100));
                 credit.put("type_txn", "credit");
                 store.insert("referrals", credit);
             }
@@ -120,7 +120,7 @@ class Packages {
                 row.put("couponstatus", usable(purchase) ? "Active" : "Inactive");
                 rows.add(row);
             }
-            return Backend.answer(rows.isEmpty() ? "false" : "true", rows);
+            return Services.rows(rows);
         });
         backend.on("GetSubscriptionSalonDetails", r -> {
             Map<String, Object> business = salon(store, r);
@@ -266,12 +266,8 @@ class Packages {
 
     /** The package's price, less the referral code's percent when a valid code is used. */
     private static double price(Map<String, Object> pack, boolean referred) {
-        double amount = number(pack, "subscription_amount");
-        return referred ? amount * (100 - number(pack, "subscription_percentvaluerfcode")) / 100 : amount;
-    }
-
-    private static double number(Map<String, Object> pack, String field) {
-        return Double.parseDouble(String.valueOf(pack.get(field)));
+        double amount = Salons.number(pack.get("subscription_amount"));
+        return referred ? amount * (100 - Salons.number(pack.get("subscription_percentvaluerfcode"))) / 100 : amount;
     }
 
     /** Rupees with at most two decimals and none when whole: 449.1, 499. */

@@ -82,10 +82,7 @@ class Salons {
             row.put("created_date", now());
             return Backend.answer("true", "Thanks for rating");
         });
-        backend.on("GetSalonRating", r -> {
-            List<Map<String, Object>> ratings = ratings(store, r.get("business_id"));
-            return Backend.answer(ratings.isEmpty() ? "false" : "true", ratings.isEmpty() ? null : ratings);
-        });
+        backend.on("GetSalonRating", r -> BarberAccount.list(ratings(store, r.get("business_id"))));
         backend.on("BoodOrderCustomer", r -> book(store, r));
         backend.on("GetFinalOrderDetails", r -> {
             Map<String, Object> order = store.byId("orders", r.get("order_id"));

@@ -159,7 +159,7 @@ class Services {
      * The rows as a list answer; "false" with an empty list when there are none (the screens show
      * "no services" then; the app's list classes can't read a text in its place).
      */
-    private static Map<String, Object> rows(List<Map<String, Object>> rows) {
+    static Map<String, Object> rows(List<Map<String, Object>> rows) {
         return rows.isEmpty() ? Backend.answer("false", new ArrayList<>()) : Backend.answer("true", rows);
     }
 }
