@@ -3,7 +3,6 @@ package com.alvonia;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +11,6 @@ import com.alvonia.Activity.SubscPaymentAct;
 import com.alvonia.Customer.CustomerActivity;
 import com.alvonia.Customer.Customers;
 import com.alvonia.Customer.Fragments.MySubscription;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.alvonia.Customer.Customers.lay;
+import static com.alvonia.Customer.Customers.row;
+import static com.alvonia.Customer.Customers.text;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,15 +38,10 @@ public class PackagesTest {
 
     @Before
     public void signUp() {
-        TestApp.backend();
-        String unique = String.valueOf(System.nanoTime() % 1000000000L);
-        customer = String.valueOf(post("CustomerRegister", "phone_number", "5" + unique, "phone_code", "+91",
-                "email", unique + "@mail.example", "device_id", "", "refer_from", "").get("last_id"));
-        TestApp.pref("DATA", "id", customer);
-        TestApp.pref("DATA", "type", "customer");
+        customer = Customers.signUp("Asha", "");
         if (royalCuts == null) {
             royalCuts = Customers.royalCuts();
-            business("Bella Beauty Lounge");
+            Customers.business("Bella Beauty Lounge", "Saket");
         }
     }
 
@@ -94,7 +83,7 @@ public class PackagesTest {
         assertEquals("Book Now", text(row, R.id.getStarted_Button));
         row.findViewById(R.id.getStarted_Button).performClick();
         settle();
-        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.frame);
+        Fragment shown = Customers.shown(home);
         assertTrue(shown instanceof MySubscription);
         row = row(shown.getView().findViewById(R.id.mysubrecyle), "Men's first cut free");
         assertEquals("1/1", text(row, R.id.voucherLeftOff));
@@ -141,8 +130,7 @@ public class PackagesTest {
 
     /** The customer home with its Packages screen opened from the menu. */
     private static CustomerActivity packages() {
-        CustomerActivity home = Robolectric.buildActivity(CustomerActivity.class).setup().get();
-        settle();
+        CustomerActivity home = Customers.home();
         CustomerActivity.toolbar.getMenu().performIdentifierAction(R.id.menu_packages, 0);
         return home;
     }
@@ -152,69 +140,11 @@ public class PackagesTest {
         settle();
         lay(home.getWindow().getDecorView());
         settle();
-        Fragment packages = home.getSupportFragmentManager().findFragmentById(R.id.frame);
-        for (Fragment page : packages.getChildFragmentManager().getFragments()) {
+        for (Fragment page : Customers.shown(home).getChildFragmentManager().getFragments()) {
             if (tab.isInstance(page)) {
                 return page.getView().findViewById(R.id.menrecylerview);
             }
         }
         throw new AssertionError("no " + tab.getSimpleName());
-    }
-
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 100000);
-    }
-
-    /** The list's row holding a text view with exactly this text, or null; every row is laid out. */
-    private static View row(View list, String text) {
-        lay(list);
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            View row = ((ViewGroup) list).getChildAt(i);
-            if (holds(row, text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().equals(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** A business signed up through the account endpoints, with its details in Delhi. */
-    private static String business(String name) {
-        String phone = String.valueOf(8000000000L + System.nanoTime() % 1000000000L);
-        String id = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
-                "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", id, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
-                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", "Saket");
-        return id;
-    }
-
-    private static Map<?, ?> post(String endpoint, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

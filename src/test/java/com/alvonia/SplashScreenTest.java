@@ -1,10 +1,7 @@
 package com.alvonia;
 
-import android.app.Activity;
-
 import com.alvonia.Activity.Login;
 import com.alvonia.Activity.PersonalInfo;
-import com.alvonia.Activity.Splash_Screen;
 import com.alvonia.Barber.BarberActivity;
 import com.alvonia.Barber.Barber_Business_info;
 import com.alvonia.Customer.CustomerActivity;
@@ -12,7 +9,6 @@ import com.alvonia.Customer.CustomerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -24,15 +20,9 @@ public class SplashScreenTest {
         TestApp.backend();
     }
 
-    private Class<?> reachedFromSplash() {
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        return TestApp.next(splash).getClass();
-    }
-
     @Test
     public void withNothingStoredOpensLogin() {
-        assertEquals(Login.class, reachedFromSplash());
+        assertEquals(Login.class, TestApp.start().getClass());
     }
 
     @Test
@@ -41,7 +31,7 @@ public class SplashScreenTest {
         TestApp.pref("DATA", "type", "customer");
         TestApp.pref("know_otp", "otp", "1");
         TestApp.pref("Personal", "response", "true");
-        assertEquals(CustomerActivity.class, reachedFromSplash());
+        assertEquals(CustomerActivity.class, TestApp.start().getClass());
     }
 
     @Test
@@ -50,7 +40,7 @@ public class SplashScreenTest {
         TestApp.pref("DATA", "type", "business");
         TestApp.pref("know_otp", "otp", "1");
         TestApp.pref("Business", "response", "true");
-        assertEquals(BarberActivity.class, reachedFromSplash());
+        assertEquals(BarberActivity.class, TestApp.start().getClass());
     }
 
     @Test
@@ -58,7 +48,7 @@ public class SplashScreenTest {
         TestApp.pref("DATA", "id", "1");
         TestApp.pref("DATA", "type", "customer");
         TestApp.pref("know_otp", "otp", "1");
-        assertEquals(PersonalInfo.class, reachedFromSplash());
+        assertEquals(PersonalInfo.class, TestApp.start().getClass());
     }
 
     @Test
@@ -66,7 +56,7 @@ public class SplashScreenTest {
         TestApp.pref("DATA", "id", "1");
         TestApp.pref("DATA", "type", "business");
         TestApp.pref("know_otp", "otp", "1");
-        assertEquals(Barber_Business_info.class, reachedFromSplash());
+        assertEquals(Barber_Business_info.class, TestApp.start().getClass());
     }
 
     @Test
@@ -74,6 +64,6 @@ public class SplashScreenTest {
         TestApp.pref("DATA", "id", "1");
         TestApp.pref("DATA", "type", "customer");
         TestApp.pref("Login", "key", "1");
-        assertEquals(Login.class, reachedFromSplash());
+        assertEquals(Login.class, TestApp.start().getClass());
     }
 }

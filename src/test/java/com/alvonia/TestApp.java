@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
+
+import com.alvonia.Activity.Splash_Screen;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -11,8 +15,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +111,49 @@ public final class TestApp {
             throw new IllegalStateException(e);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen that the launcher screen opens once its delay has passed. */
+    public static Activity start() {
+        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        pass(3600);
+        return next(splash);
+    }
+
+    /** Picks the item with this text in a spinner, and lets what the pick starts run. */
+    public static void choose(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).equals(item)) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** Calls the backend as a screen outside a test's path (sign-up, a salon's own screens) would; its answer. */
+    public static Map<?, ?> post(String endpoint, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's backend interface, for the calls that screens outside a test's path make. */
+    public static API_Interface api() {
+        String url = backend().baseUrl(); // first, so that Retrofit answers on the main looper
+        return new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(API_Interface.class);
+    }
+
+    /** A plain-text part of a call to the interface. */
+    public static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

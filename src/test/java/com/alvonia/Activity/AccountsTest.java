@@ -22,7 +22,6 @@ import com.alvonia.TestApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.alvonia.TestApp.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +45,7 @@ public class AccountsTest {
 
     /** Splash_Screen with nothing stored opens Login, where the role and number are entered. */
     private static Activity login(boolean business, String number) {
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        Activity login = TestApp.next(splash);
+        Activity login = TestApp.start();
         login.findViewById(business ? R.id.business : R.id.customer).performClick();
         ((TextView) login.findViewById(R.id.number)).setText(number);
         login.findViewById(R.id.login).performClick();
@@ -73,16 +71,6 @@ public class AccountsTest {
         return TestApp.next(otpScreen);
     }
 
-    private static void choose(Activity screen, int spinner, String item) {
-        Spinner view = screen.findViewById(spinner);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (item.equals(view.getAdapter().getItem(i))) {
-                view.setSelection(i);
-            }
-        }
-        TestApp.settle();
-    }
-
     private static Map<String, Object> row(String table, String number) {
         return TestApp.backend().store.first(table, "phone_number", number);
     }
@@ -98,8 +86,8 @@ public class AccountsTest {
         ((TextView) personal.findViewById(R.id.name)).setText("Asha");
         ((TextView) personal.findViewById(R.id.address)).setText("1 Hill Road");
         ((TextView) personal.findViewById(R.id.postalcode)).setText("411038");
-        choose(personal, R.id.city, "Pune");
-        choose(personal, R.id.local, "Kothrud");
+        choose(personal.findViewById(R.id.city), "Pune");
+        choose(personal.findViewById(R.id.local), "Kothrud");
         personal.findViewById(R.id.submit_Profile).performClick();
         TestApp.settle();
         assertEquals(CustomerActivity.class, TestApp.next(personal).getClass());
@@ -116,15 +104,13 @@ public class AccountsTest {
         TestApp.pref("DATA", "type", "customer");
         TestApp.pref("know_otp", "otp", "1");
         TestApp.pref("Check", "test", "1");
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        Activity personal = TestApp.next(splash);
+        Activity personal = TestApp.start();
         TestApp.settle();
 
         ((TextView) personal.findViewById(R.id.name)).setText("Asha");
         ((TextView) personal.findViewById(R.id.postalcode)).setText("110017");
-        choose(personal, R.id.city, "Delhi");
-        choose(personal, R.id.local, "Saket");
+        choose(personal.findViewById(R.id.city), "Delhi");
+        choose(personal.findViewById(R.id.local), "Saket");
         personal.findViewById(R.id.submit_Profile).performClick();
         TestApp.settle();
         assertNull(TestApp.next(personal));
@@ -151,8 +137,8 @@ public class AccountsTest {
         ((TextView) info.findViewById(R.id.seatav)).setText("3");
         ((TextView) info.findViewById(R.id.address)).setText("2 Main Street");
         ((TextView) info.findViewById(R.id.post)).setText("400053");
-        choose(info, R.id.city, "Mumbai");
-        choose(info, R.id.local, "Andheri");
+        choose(info.findViewById(R.id.city), "Mumbai");
+        choose(info.findViewById(R.id.local), "Andheri");
         info.findViewById(R.id.choose).performClick();
         Uri logo = Uri.parse("content://media/external/images/media/1");
         shadowOf(info.getContentResolver()).registerInputStreamSupplier(logo, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));

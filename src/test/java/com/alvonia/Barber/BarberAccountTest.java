@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,9 +42,12 @@ import java.util.Map;
 
 import backend.Store;
 
+import static com.alvonia.Barber.Barbers.find;
 import static com.alvonia.Barber.Barbers.home;
 import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.Barber.Barbers.shown;
+import static com.alvonia.Customer.Customers.textOf;
+import static com.alvonia.TestApp.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,15 +62,6 @@ public class BarberAccountTest {
         id = Barbers.signUp();
     }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     private static TextView view(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
     }
@@ -79,22 +72,6 @@ public class BarberAccountTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void choose(Fragment fragment, int spinner, String item) {
-        Spinner view = fragment.getView().findViewById(spinner);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) { // the drop-down's items
-            if (view.getAdapter().getItem(i).equals(item)) {
-                view.setSelection(i);
-                TestApp.settle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " not offered");
     }
 
     /** The new home that a screen started after saving, showing the profile. */
@@ -122,9 +99,9 @@ public class BarberAccountTest {
 
         type(business, R.id.name, "Ravi Styles");
         type(business, R.id.seatav, "5");
-        choose(business, R.id.city, "Mumbai");
-        choose(business, R.id.local, "Bandra");
-        choose(business, R.id.ccp, "+44");
+        choose(business.getView().findViewById(R.id.city), "Mumbai");
+        choose(business.getView().findViewById(R.id.local), "Bandra");
+        choose(business.getView().findViewById(R.id.ccp), "+44");
         business.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         ((ViewPager) home.findViewById(R.id.editprofileviewpagerid)).setCurrentItem(1);
@@ -232,8 +209,8 @@ public class BarberAccountTest {
         stored.put("status", "1"); // an admin approves them
         Edit_account_details again = bankAccount((BarberActivity) TestApp.next(screen));
         assertEquals(stored.get("id"), again.getIntent().getStringExtra("update_id"));
-        assertEquals("Your Request is Approved", text(again, R.id.status));
-        assertEquals("Ravi Kumar", text(again, R.id.holder_name));
+        assertEquals("Your Request is Approved", textOf(again, R.id.status));
+        assertEquals("Ravi Kumar", textOf(again, R.id.holder_name));
         type(again, R.id.bank_name, "Town Bank");
         pickCheque(again);
         again.findViewById(R.id.submit).performClick();
@@ -266,12 +243,12 @@ public class BarberAccountTest {
 
         BarberActivity home = (BarberActivity) TestApp.next(screen);
         AddPaytmDetails pending = wallet(home);
-        assertEquals("Your Request is on Pending", text(pending, R.id.status));
+        assertEquals("Your Request is on Pending", textOf(pending, R.id.status));
         assertEquals(View.GONE, pending.findViewById(R.id.submits).getVisibility());
 
         stored.put("status", "1"); // an admin approves it
         AddPaytmDetails approved = wallet(home); // back to the home, and again
-        assertEquals("Your Request is Approved", text(approved, R.id.status));
+        assertEquals("Your Request is Approved", textOf(approved, R.id.status));
         approved.findViewById(R.id.edit).performClick();
         type(approved, R.id.account_numbers, "9800000002");
         approved.findViewById(R.id.submits).performClick();
@@ -281,9 +258,9 @@ public class BarberAccountTest {
 
         stored.put("status", "2"); // an admin rejects it
         AddPaytmDetails rejected = wallet((BarberActivity) TestApp.next(approved));
-        assertEquals("Your Request is Rejected", text(rejected, R.id.status));
-        assertEquals("Choose one", text(rejected, R.id.privacy_texts));
-        assertEquals("", text(rejected, R.id.account_numbers));
+        assertEquals("Your Request is Rejected", textOf(rejected, R.id.status));
+        assertEquals("Choose one", textOf(rejected, R.id.privacy_texts));
+        assertEquals("", textOf(rejected, R.id.account_numbers));
     }
 
     private static Fragment open(BarberActivity home, int button) {
@@ -297,7 +274,7 @@ public class BarberAccountTest {
         BarberActivity home = home();
         Fragment offer = open(home, R.id.offer);
         ((RadioButton) offer.getView().findViewById(R.id.yes)).performClick();
-        choose(offer, R.id.offer_spinner, "100"); // the highest offered
+        choose(offer.getView().findViewById(R.id.offer_spinner), "100"); // the highest offered
         offer.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         assertEquals("100", TestApp.backend().store.byId("businesses", id).get("offer"));
@@ -354,9 +331,9 @@ public class BarberAccountTest {
         home.findViewById(R.id.refer).performClick();
         Activity referral = TestApp.next(home);
         TestApp.settle();
-        String code = text(referral, R.id.refercodetextid);
+        String code = textOf(referral, R.id.refercodetextid);
         assertEquals(code, TestApp.backend().store.byId("businesses", id).get("refral_code"));
-        assertEquals("\u20B9150", text(referral, R.id.referalpoint));
+        assertEquals("\u20B9150", textOf(referral, R.id.referalpoint));
         View window = referral.getWindow().getDecorView();
         assertEquals("Sunil Salon", item(window, R.id.refer_history, 0, R.id.name));
         assertEquals("+ MMS Money", item(window, R.id.refer_history, 0, R.id.type));

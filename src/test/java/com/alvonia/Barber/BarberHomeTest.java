@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
+import static com.alvonia.Barber.Barbers.find;
 import static com.alvonia.Barber.Barbers.home;
 import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.Barber.Barbers.shown;
@@ -69,15 +70,6 @@ public class BarberHomeTest {
         return ((TextView) page.getView().findViewById(view)).getText().toString();
     }
 
-    private static Fragment page(ProfileFragment profile, Class<?> type) {
-        for (Fragment page : profile.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return page;
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     @Test
     public void profileShowsPersonalBusinessAndSocialInfoStoredInTheBackend() {
         // The social links are the business row's columns.
@@ -88,17 +80,17 @@ public class BarberHomeTest {
         ((ViewPager) home.findViewById(R.id.profileviewpager)).setCurrentItem(2);
         TestApp.settle();
 
-        Fragment personal = page(profile, ProfilePersonalInfo.class);
+        Fragment personal = find(profile.getChildFragmentManager(), ProfilePersonalInfo.class);
         assertEquals("Name : Ravi", text(personal, R.id.name));
         assertEquals("Email : ravi@salon.example", text(personal, R.id.email));
         assertEquals("Address : 4 Hill Street,Pune", text(personal, R.id.profession));
-        Fragment business = page(profile, ProfileBusinessInfo.class);
+        Fragment business = find(profile.getChildFragmentManager(), ProfileBusinessInfo.class);
         assertEquals("Business Name : Ravi Cuts", text(business, R.id.business));
         assertEquals("Mobile No. : +91-9800000001", text(business, R.id.mobile));
         assertEquals("Locality : Kothrud,Pune", text(business, R.id.local));
         assertEquals("Number of Seats : 3", text(business, R.id.seats));
         assertEquals("Owner Name : Ravi Kumar", text(business, R.id.ownerName));
-        Fragment social = page(profile, ProfileSocialInfo.class);
+        Fragment social = find(profile.getChildFragmentManager(), ProfileSocialInfo.class);
         assertEquals("Facebook : fb.example/ravicuts", text(social, R.id.facebook));
         assertEquals("Twitter : ", text(social, R.id.twitter));
 

@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
+import com.alvonia.Customer.Customers;
 import com.alvonia.R;
 import com.alvonia.TestApp;
 
@@ -25,10 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,22 +36,17 @@ public class BarberServicesTest {
     private BarberActivity home;
 
     @Before
-    public void setUp() {
-        TestApp.backend();
-        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
-        business = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example", "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", business, "owner_name", "Asha", "seat", "2", "name", "Asha's", "phone_code", "+91",
-                "phone_number", phone, "postcode", "411045", "business_address", "1 Main Road", "city", "Pune", "locality", "Baner");
-        TestApp.pref("DATA", "id", business);
+    public void setUp() throws IOException {
+        business = Barbers.signUp();
         home = Robolectric.buildActivity(BarberActivity.class).setup().get();
         settle();
     }
 
     @Test
     public void savedServicesShowUnderTheirCategory() {
-        save("women", "105", "300");
-        save("kid", "109", "150");
-        openServices();
+        Customers.saveService(business, "women", "105", "300");
+        Customers.saveService(business, "kid", "109", "150");
+        select(home, R.id.nav_services);
         assertNotNull(shown(women(), "Blow dry"));
         assertNull(shown(women(), "Boys haircut"));
         assertNotNull(shown(home.findViewById(R.id.service_kids_recycle), "Boys haircut"));
@@ -66,10 +55,10 @@ public class BarberServicesTest {
 
     @Test
     public void addingACatalogueServiceShowsItInItsCategory() {
-        openServices();
+        select(home, R.id.nav_services);
         ((View) women().getParent()).findViewById(R.id.add_service).performClick();
         settle();
-        View add = shownFragment().getView();
+        View add = Barbers.shown(home).getView();
         add.findViewById(R.id.service_name).performClick();
         settle();
         pick("Hair styling");
@@ -82,7 +71,7 @@ public class BarberServicesTest {
         ((TextView) add.findViewById(R.id.price)).setText("350");
         add.findViewById(R.id.save).performClick();
         settle();
-        openServices();
+        select(home, R.id.nav_services);
         View row = (View) shown(women(), "Blow dry").getParent();
         assertEquals("₹350", ((TextView) row.findViewById(R.id.price)).getText().toString());
         assertEquals("30 min.", ((TextView) row.findViewById(R.id.timespinner)).getText().toString());
@@ -90,11 +79,11 @@ public class BarberServicesTest {
 
     @Test
     public void editingThenDeletingASavedService() {
-        save("women", "107", "500");
-        openServices();
+        Customers.saveService(business, "women", "107", "500");
+        select(home, R.id.nav_services);
         ((View) shown(women(), "Gold facial").getParent()).findViewById(R.id.edit).performClick();
         settle();
-        View edit = shownFragment().getView();
+        View edit = Barbers.shown(home).getView();
         assertEquals("500", ((TextView) edit.findViewById(R.id.price)).getText().toString());
         ((TextView) edit.findViewById(R.id.price)).setText("650");
         ((Spinner) edit.findViewById(R.id.service_time)).setSelection(4);
@@ -147,19 +136,14 @@ public class BarberServicesTest {
 
     @Test
     public void browsingTheCatalogueShowsSubServices() {
-        openServices();
+        select(home, R.id.nav_services);
         home.findViewById(R.id.browse).performClick();
         settle();
-        View browse = shownFragment().getView();
+        View browse = Barbers.shown(home).getView();
         shown(browse.findViewById(R.id.service_name), "Facial").performClick();
         settle();
         pick("Fruit facial");
         assertEquals("Fruit facial", ((TextView) browse.findViewById(R.id.name)).getText().toString());
-    }
-
-    private void openServices() {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_services);
-        settle();
     }
 
     private View women() {
@@ -170,10 +154,6 @@ public class BarberServicesTest {
         home.findViewById(R.id.requested_services).performClick();
         settle();
         return (View) shown(home.findViewById(R.id.recycler_view), name).getParent();
-    }
-
-    private Fragment shownFragment() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Taps the row with this text in the picking dialog shown last. */
@@ -204,22 +184,5 @@ public class BarberServicesTest {
 
     private java.util.List<Map<String, Object>> saved() {
         return TestApp.backend().store.where("services", "business_id", business);
-    }
-
-    private void save(String type, String serviceId, String price) {
-        post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price, "service_time", "15 min.", "business_id", business);
-    }
-
-    private static Map<?, ?> post(String endpoint, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,23 +1,16 @@
 package com.alvonia.Barber;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alvonia.API_Interface;
-import com.alvonia.Activity.Splash_Screen;
 import com.alvonia.R;
 import com.alvonia.TestApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.robolectric.Robolectric;
-
 import java.io.IOException;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import static com.alvonia.TestApp.text;
 
 /** What the barber side's tests share: a signed-up business and its home. */
 final class Barbers {
@@ -26,9 +19,7 @@ final class Barbers {
 
     /** A business that signed up through the account endpoints and is logged in on this device; its id. */
     static String signUp() throws IOException {
-        String url = TestApp.backend().baseUrl(); // first, so that Retrofit answers on the main looper
-        API_Interface api = new Retrofit.Builder().baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(API_Interface.class);
+        API_Interface api = TestApp.api();
         String phone = String.valueOf(System.nanoTime() % 10000000000L);
         String id = api.register_business(text(phone), text("+91"), text("ravi@salon.example"), text("device"))
                 .execute().body().getLast_id();
@@ -42,15 +33,9 @@ final class Barbers {
         return id;
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
     /** The barber home, reached from the launcher screen. */
     static BarberActivity home() {
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        return (BarberActivity) TestApp.next(splash);
+        return (BarberActivity) TestApp.start();
     }
 
     static Fragment shown(BarberActivity home) {
@@ -60,5 +45,15 @@ final class Barbers {
     static void select(BarberActivity home, int item) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
         TestApp.settle();
+    }
+
+    /** The fragment of this type that the manager holds. */
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type + " not shown");
     }
 }

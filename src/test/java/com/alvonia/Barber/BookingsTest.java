@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -37,9 +36,10 @@ import java.util.Map;
 import static com.alvonia.Barber.Barbers.home;
 import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.Barber.Barbers.shown;
-import static com.alvonia.Customer.Customers.post;
+import static com.alvonia.Customer.Customers.day;
 import static com.alvonia.Customer.Customers.row;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.TestApp.post;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,8 +57,7 @@ public class BookingsTest {
     public void setUp() throws IOException {
         customer = Customers.signUp("Asha", "");
         salon = Barbers.signUp();
-        post("UpdateServiceBusiness", "service_type", "men", "service_id", "102", "service_price", "250",
-                "service_time", "30 min.", "business_id", salon);
+        Customers.saveService(salon, "men", "102", "250");
     }
 
     @Test
@@ -239,11 +238,7 @@ public class BookingsTest {
 
     /** A booking the customer made at the salon's page for the day and slot, to be paid in cash there; its id. */
     private String book(LocalDate date, String slot) {
-        String order = String.valueOf(post("BoodOrderCustomer", "user_id", customer, "business_id", salon, "service_id", "102",
-                "appointment_date", day(date), "appointment_time", slot).get("response"));
-        post("PaymentNewDetails", "order_id", order, "business_id", salon, "redeem_allowed", "0", "pay_type", "cash",
-                "status_type", "success", "txn_no", "");
-        return order;
+        return Customers.bookToPayAtSalon(customer, salon, day(date), slot);
     }
 
     /** Completed with the customer's OTP, as the bookings screen does it. */
@@ -258,10 +253,6 @@ public class BookingsTest {
     private Map<String, Object> lastNotification() {
         List<Map<String, Object>> rows = TestApp.backend().store.where("notifications", "customer_id", customer);
         return rows.get(rows.size() - 1);
-    }
-
-    private static String day(LocalDate date) {
-        return date.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 
     private static String hour(LocalDate date, int hour) {

@@ -21,17 +21,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 import java.util.Map;
 
-import static com.alvonia.Customer.Customers.choose;
+import static com.alvonia.Customer.Customers.day;
 import static com.alvonia.Customer.Customers.home;
-import static com.alvonia.Customer.Customers.post;
 import static com.alvonia.Customer.Customers.row;
 import static com.alvonia.Customer.Customers.shown;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.Customer.Customers.textOf;
+import static com.alvonia.TestApp.choose;
 import static com.alvonia.TestApp.next;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
@@ -48,26 +46,12 @@ public class AppointmentsTest {
     public void setUp() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         customer = Customers.signUp("Asha", "");
-        // A business in Saket, Delhi, open every day from 10 to 19, offering a 30-minute fade.
-        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
-        salon = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
-                "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", salon, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
-                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", "Saket");
-        post("SetWorkingDays", "user_id", salon, "monday", "1", "tuesday", "1", "wednesday", "1", "thursday", "1",
-                "friday", "1", "saturday", "1", "sunday", "1", "start_at", "10:00:00", "end_at", "19:00:00");
-        post("UpdateServiceBusiness", "service_type", "men", "service_id", "102", "service_price", "250",
-                "service_time", "30 min.", "business_id", salon);
+        salon = Customers.salon(name);
     }
 
     @Test
     public void anAppointmentBookedOnTheSalonPageIsListedWithItsStatusDateTimeSalonServicesAndAmount() {
-        CustomerActivity home = home();
-        home.findViewById(R.id.salons).performClick();
-        settle();
-        row(home.findViewById(R.id.searchresultrecycler), name).findViewById(R.id.salon).performClick();
-        Salon_details_new page = (Salon_details_new) next(home);
-        settle();
+        Salon_details_new page = Customers.open(name);
         Customers.service(page, "Haircut", "Fade  (Men)").findViewById(R.id.addbtnlay).performClick();
         Payment_Activity payment = Customers.book(page, R.id.elevenam);
         settle();
@@ -173,22 +157,10 @@ public class AppointmentsTest {
 
     /** A fade booked for tomorrow at 10AM through the salon page's calls, to be paid at the salon; its id. */
     private String bookAndPay() {
-        String order = String.valueOf(post("BoodOrderCustomer", "user_id", customer, "business_id", salon, "service_id", "102",
-                "appointment_date", day(1), "appointment_time", "10AM-11AM").get("response"));
-        post("PaymentNewDetails", "order_id", order, "business_id", salon, "pay_type", "cash", "status_type", "success",
-                "redeem_allowed", "0", "txn_no", "");
-        return order;
+        return Customers.bookToPayAtSalon(customer, salon, day(1), "10AM-11AM");
     }
 
     private static Map<String, Object> order(String id) {
         return TestApp.backend().store.byId("orders", id);
-    }
-
-    private static String textOf(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int fromToday) {
-        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 }

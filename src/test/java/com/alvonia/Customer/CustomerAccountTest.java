@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import static com.alvonia.Customer.Customers.choose;
 import static com.alvonia.Customer.Customers.home;
 import static com.alvonia.Customer.Customers.row;
 import static com.alvonia.Customer.Customers.shown;
 import static com.alvonia.Customer.Customers.signUp;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.TestApp.choose;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -23,12 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static com.alvonia.Customer.Customers.choose;
+import static com.alvonia.Customer.Customers.business;
 import static com.alvonia.Customer.Customers.home;
-import static com.alvonia.Customer.Customers.post;
+import static com.alvonia.Customer.Customers.saveService;
 import static com.alvonia.Customer.Customers.row;
 import static com.alvonia.Customer.Customers.shown;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.TestApp.choose;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,8 +52,8 @@ public class CustomerSearchTest {
 
     @Test
     public void salonsNearMeAndByName() {
-        String near = business("Saket", "Near Cuts " + unique);
-        business("Rohini", "Far Cuts " + unique);
+        String near = business("Near Cuts " + unique, "Saket");
+        business("Far Cuts " + unique, "Rohini");
         CustomerActivity home = home();
         home.findViewById(R.id.salons).performClick();
         settle();
@@ -69,10 +70,10 @@ public class CustomerSearchTest {
 
     @Test
     public void salonsByServiceNearMeThenByCityAndLocality() {
-        String near = business("Saket", "Saket Style " + unique);
-        String dwarka = business("Dwarka", "Dwarka Style " + unique);
-        save(near, "men", "101", "250");
-        save(dwarka, "men", "102", "300");
+        String near = business("Saket Style " + unique, "Saket");
+        String dwarka = business("Dwarka Style " + unique, "Dwarka");
+        saveService(near, "men", "101", "250");
+        saveService(dwarka, "men", "102", "300");
         CustomerActivity home = home();
         home.findViewById(R.id.services).performClick();
         settle();
@@ -105,8 +106,8 @@ public class CustomerSearchTest {
 
     @Test
     public void specialEventServicesLeadToTheirSalons() {
-        String salon = business("Saket", "Glow " + unique);
-        save(salon, "women", "107", "400");
+        String salon = business("Glow " + unique, "Saket");
+        saveService(salon, "women", "107", "400");
         CustomerActivity home = home();
         home.findViewById(R.id.event_women).performClick();
         settle();
@@ -124,7 +125,7 @@ public class CustomerSearchTest {
 
     @Test
     public void favouritesAddedFromTheSalonListAreListedAndRemoved() {
-        String salon = business("Saket", "Fav Cuts " + unique);
+        String salon = business("Fav Cuts " + unique, "Saket");
         CustomerActivity home = home();
         home.findViewById(R.id.salons).performClick();
         settle();
@@ -173,20 +174,5 @@ public class CustomerSearchTest {
 
     private java.util.List<Map<String, Object>> favourites() {
         return TestApp.backend().store.where("favourites", "customer_id", customer);
-    }
-
-    /** A business signed up through the account endpoints, with its details in Delhi. */
-    private static String business(String locality, String name) {
-        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
-        String id = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
-                "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", id, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
-                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", locality);
-        return id;
-    }
-
-    private static void save(String business, String type, String serviceId, String price) {
-        post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price,
-                "service_time", "30 min.", "business_id", business);
     }
 }

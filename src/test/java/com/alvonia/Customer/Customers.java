@@ -2,26 +2,22 @@ package com.alvonia.Customer;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import static com.alvonia.TestApp.choose;
+import static com.alvonia.TestApp.post;
 
 /** What the customer side's tests share: a signed-up customer, a salon and booking on its page, the customer home and its lists. */
 public final class Customers {
@@ -48,21 +44,41 @@ public final class Customers {
         return id;
     }
 
+    /** A business signed up through the account endpoints, with its details in the locality of Delhi; its id. */
+    public static String business(String name, String locality) {
+        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
+        String id = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
+                "device_id", "").get("last_id"));
+        post("BusninessInformation", "user_id", id, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
+                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", locality);
+        return id;
+    }
+
     /**
      * A business signed up in Saket, Delhi, open every day from 10 to 19, offering a fade for ₹250;
      * its id.
      */
     static String salon(String name) {
-        String phone = String.valueOf(7000000000L + System.nanoTime() % 1000000000L);
-        String salon = String.valueOf(post("RegisterBusiness", "phone", phone, "code", "+91", "email", phone + "@mail.example",
-                "device_id", "").get("last_id"));
-        post("BusninessInformation", "user_id", salon, "owner_name", "Owner", "seat", "2", "name", name, "phone_code", "+91",
-                "phone_number", phone, "postcode", "110017", "business_address", "1 Main Road", "city", "Delhi", "locality", "Saket");
+        String salon = business(name, "Saket");
         post("SetWorkingDays", "user_id", salon, "monday", "1", "tuesday", "1", "wednesday", "1", "thursday", "1",
                 "friday", "1", "saturday", "1", "sunday", "1", "start_at", "10:00:00", "end_at", "19:00:00");
-        post("UpdateServiceBusiness", "service_type", "men", "service_id", "102", "service_price", "250",
-                "service_time", "30 min.", "business_id", salon);
+        saveService(salon, "men", "102", "250");
         return salon;
+    }
+
+    /** A catalogue service of the category (men, women, kid) saved on the business's menu, taking 30 minutes, as the barber's services screen saves it. */
+    public static void saveService(String business, String type, String serviceId, String price) {
+        post("UpdateServiceBusiness", "service_type", type, "service_id", serviceId, "service_price", price,
+                "service_time", "30 min.", "business_id", business);
+    }
+
+    /** A fade that the customer booked at the salon's page for the date and slot, to be paid in cash at the salon; its order id. */
+    public static String bookToPayAtSalon(String customer, String salon, String date, String slot) {
+        String order = String.valueOf(post("BoodOrderCustomer", "user_id", customer, "business_id", salon, "service_id", "102",
+                "appointment_date", date, "appointment_time", slot).get("response"));
+        post("PaymentNewDetails", "order_id", order, "business_id", salon, "pay_type", "cash", "status_type", "success",
+                "redeem_allowed", "0", "txn_no", "");
+        return order;
     }
 
     /** The free package (data.json's "1") bought by the customer as its payment screen records it; the backend's answer. */
@@ -108,36 +124,38 @@ public final class Customers {
     }
 
     static String tomorrow() {
-        return LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        return day(1);
     }
 
-    static CustomerActivity home() {
+    /** The date so many days from today, as the screens show it: 07 Oct 2024. */
+    public static String day(int fromToday) {
+        return day(LocalDate.now().plusDays(fromToday));
+    }
+
+    public static String day(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+    }
+
+    public static CustomerActivity home() {
         CustomerActivity home = Robolectric.buildActivity(CustomerActivity.class).setup().get();
         TestApp.settle();
         return home;
     }
 
-    static Fragment shown(CustomerActivity home) {
+    public static Fragment shown(CustomerActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    /** Picks the item with this text in a spinner, and lets what the pick starts run. */
-    static void choose(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).equals(item)) {
-                spinner.setSelection(i);
-                TestApp.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item);
+    /** Lays the view out on a screen tall enough for every row of its lists. */
+    public static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 100000);
     }
 
     /** The list's row holding a text view with exactly this text, or null; every row is laid out. */
     public static View row(View list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
+        lay(list);
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
             View row = ((ViewGroup) list).getChildAt(i);
             if (holds(row, text)) {
@@ -163,17 +181,7 @@ public final class Customers {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Calls the backend as a screen outside these tests' path (sign-up, a salon's own screens) would. */
-    public static Map<?, ?> post(String endpoint, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestApp.backend().baseUrl() + "Webservice/" + endpoint).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), Map.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    public static String textOf(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -2,7 +2,6 @@ package com.alvonia.Customer;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alvonia.Activity.AfterBookSubscriptionAppointment;
 import com.alvonia.R;
@@ -16,14 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
-import static com.alvonia.Customer.Customers.choose;
-import static com.alvonia.Customer.Customers.post;
+import static com.alvonia.Customer.Customers.day;
+import static com.alvonia.Customer.Customers.textOf;
+import static com.alvonia.TestApp.choose;
+import static com.alvonia.TestApp.post;
 import static com.alvonia.Customer.Customers.row;
 import static com.alvonia.Customer.Customers.shown;
 import static com.alvonia.Customer.Customers.tomorrow;
@@ -108,13 +106,5 @@ public class PackageBookingTest {
 
     private Map<String, Object> purchase() {
         return TestApp.backend().store.first("purchases", "customer_id", customer);
-    }
-
-    private static String textOf(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int fromToday) {
-        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 }

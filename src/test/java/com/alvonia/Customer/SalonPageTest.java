@@ -25,13 +25,15 @@ import java.util.List;
 import java.util.Map;
 
 import static com.alvonia.Customer.Customers.book;
-import static com.alvonia.Customer.Customers.choose;
-import static com.alvonia.Customer.Customers.post;
 import static com.alvonia.Customer.Customers.row;
+import static com.alvonia.Customer.Customers.saveService;
 import static com.alvonia.Customer.Customers.service;
 import static com.alvonia.Customer.Customers.text;
+import static com.alvonia.Customer.Customers.textOf;
 import static com.alvonia.Customer.Customers.tomorrow;
+import static com.alvonia.TestApp.choose;
 import static com.alvonia.TestApp.next;
+import static com.alvonia.TestApp.post;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,12 +56,12 @@ public class SalonPageTest {
         // A salon offering two haircuts: the fade and a classic haircut.
         salon = Customers.salon(name);
         phone = String.valueOf(business().get("phone_number"));
-        save("101", "300");
+        saveService(salon, "men", "101", "300");
     }
 
     @Test
     public void salonPageShowsDetailsPhotosServicesByCategoryAndRatings() {
-        save("103", "150");
+        saveService(salon, "men", "103", "150");
         business().put("photo1", "gallery_" + salon + "_1.jpg"); // as a gallery upload stores it
         rate("Ravi", "4.0", "Neat fade");
         Salon_details_new page = open();
@@ -236,21 +238,12 @@ public class SalonPageTest {
         return book(page, R.id.elevenam);
     }
 
-    private static String textOf(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private Map<String, Object> business() {
         return TestApp.backend().store.byId("businesses", salon);
     }
 
     private static Map<String, Object> order(Payment_Activity payment) {
         return TestApp.backend().store.byId("orders", payment.getIntent().getStringExtra("order_id"));
-    }
-
-    private void save(String service, String price) {
-        post("UpdateServiceBusiness", "service_type", "men", "service_id", service, "service_price", price,
-                "service_time", "30 min.", "business_id", salon);
     }
 
     /** Another customer's rating of the salon; this test's customer stays signed in. */

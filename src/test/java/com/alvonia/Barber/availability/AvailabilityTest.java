@@ -3,14 +3,12 @@ package com.alvonia.Barber.availability;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvonia.API_Interface;
-import com.alvonia.Activity.Splash_Screen;
 import com.alvonia.All_POJO.get_saved_availabilty_pojo;
 import com.alvonia.Barber.BarberActivity;
 import com.alvonia.Barber.Barber_Business_info;
@@ -21,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
+import static com.alvonia.TestApp.choose;
+import static com.alvonia.TestApp.start;
+import static com.alvonia.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,24 +48,13 @@ public class AvailabilityTest {
     /** A business that signed up and confirmed its OTP on this device. */
     @Before
     public void signUp() throws IOException {
-        String url = TestApp.backend().baseUrl(); // first, so that Retrofit answers on the main looper
-        api = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(API_Interface.class);
+        api = TestApp.api();
         String phone = String.valueOf(6000000000L + System.nanoTime() % 1000000000L);
         id = api.register_business(text(phone), text("+91"), text("mira@salon.example"), text("device")).execute().body().getLast_id();
         dates = api.get_seven_date(text(id)).execute().body().getResponse();
         TestApp.pref("DATA", "id", id);
         TestApp.pref("DATA", "type", "business");
         TestApp.pref("know_otp", "otp", "1");
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    private static Activity start() {
-        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        TestApp.pass(3600);
-        return TestApp.next(splash);
     }
 
     /** The barber home, once the business details are given. */
@@ -101,16 +85,6 @@ public class AvailabilityTest {
         return page.getView().findViewById(page.getResources().getIdentifier(name, "id", "com.alvonia"));
     }
 
-    private static void choose(Activity screen, int spinner, String item) {
-        Spinner view = screen.findViewById(spinner);
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            if (item.equals(view.getAdapter().getItem(i))) {
-                view.setSelection(i);
-            }
-        }
-        TestApp.settle();
-    }
-
     private get_saved_availabilty_pojo.Resp stored() throws IOException {
         List<get_saved_availabilty_pojo.Resp> entries = api.get_save_unavailable_time(text(id)).execute().body().getResponse();
         assertEquals(1, entries.size());
@@ -127,11 +101,11 @@ public class AvailabilityTest {
         ((TextView) info.findViewById(R.id.seatav)).setText("2");
         ((TextView) info.findViewById(R.id.address)).setText("5 Lake Road");
         ((TextView) info.findViewById(R.id.post)).setText("411038");
-        choose(info, R.id.city, "Pune");
-        choose(info, R.id.local, "Kothrud");
+        choose(info.findViewById(R.id.city), "Pune");
+        choose(info.findViewById(R.id.local), "Kothrud");
         ((CheckBox) info.findViewById(R.id.sunday)).setChecked(false);
-        choose(info, R.id.opening, "10:00");
-        choose(info, R.id.closing, "20:00");
+        choose(info.findViewById(R.id.opening), "10:00");
+        choose(info.findViewById(R.id.closing), "20:00");
         info.findViewById(R.id.save).performClick();
         TestApp.settle();
 
