@@ -27,6 +27,7 @@ import static com.alvonia.Barber.Barbers.find;
 import static com.alvonia.Barber.Barbers.home;
 import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.Barber.Barbers.shown;
+import static com.alvonia.TestApp.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -72,8 +73,8 @@ public class BarberHomeTest {
 
     @Test
     public void profileShowsPersonalBusinessAndSocialInfoStoredInTheBackend() {
-        // The social links are the business row's columns.
-        TestApp.backend().store.byId("businesses", id).put("facebook", "fb.example/ravicuts");
+        post("UpdateBusinessSocial", "user_id", id, "facebook", "fb.example/ravicuts", "instagram", "", "twitter", "",
+                "website", "", "youtube", ""); // as the barber's social links save them
         BarberActivity home = home();
         select(home, R.id.nav_profile);
         ProfileFragment profile = (ProfileFragment) shown(home);

@@ -95,7 +95,7 @@ public class SalonPageTest {
 
     @Test
     public void theTotalFollowsEachUnitAtTheOfferPrice() {
-        business().put("offer", "10"); // as the barber's offer screen publishes it
+        post("UpdateOfferPrice", "user_id", salon, "offer", "10", "offer_type", "%"); // as the barber's offer screen publishes it
         Salon_details_new page = open();
         View fade = service(page, "Haircut", "Fade  (Men)");
         assertEquals("₹225", text(fade, R.id.discountprice));
@@ -202,8 +202,8 @@ public class SalonPageTest {
 
     @Test
     public void favouriteShareLinksAndMapFromTheSalonPage() {
-        business().put("youtube", "https://video.example/salon"); // as the barber's social links save them
-        business().put("website", "https://salon.example");
+        post("UpdateBusinessSocial", "user_id", salon, "facebook", "", "instagram", "", "twitter", "", "website", "https://salon.example",
+                "youtube", "https://video.example/salon"); // as the barber's social links save them
         Salon_details_new page = open();
         page.findViewById(R.id.fav).performClick();
         settle();
