@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alamkanak.weekview.WeekView;
 import com.alamkanak.weekview.WeekViewEvent;
+import com.alvonia.Customer.CustomerActivity;
 import com.alvonia.Customer.Customers;
 import com.alvonia.R;
 import com.alvonia.TestApp;
@@ -81,7 +82,7 @@ public class BookingsTest {
     }
 
     @Test
-    public void aBookingShowsItsServicesAndIsCompletedWithTheCustomersOtpOnceTheCashIsIn() {
+    public void aBookingShowsItsServicesAndIsCompletedWithTheCustomersOtpOnceTheCashIsInThenShowsCompletedToTheCustomer() {
         Map<String, Object> order = order(book(TODAY, "10AM-11AM"));
         BarberActivity home = bookings();
         View row = row(home.findViewById(R.id.recycler_view), "Asha");
@@ -115,6 +116,13 @@ public class BookingsTest {
         assertEquals("1", order.get("status"));
         assertEquals("0", order.get("status_cash_payment"));
         assertEquals("Appointment completed", lastNotification().get("notification_title"));
+
+        TestApp.pref("DATA", "id", customer); // the customer, logged in on this device, opens my appointments
+        TestApp.pref("DATA", "type", "customer");
+        CustomerActivity customerHome = Customers.home();
+        CustomerActivity.toolbar.getMenu().performIdentifierAction(R.id.menu_appointments, 0);
+        settle();
+        assertEquals("Completed", text(row(Customers.shown(customerHome).getView(), "Ravi Cuts"), R.id.canceled));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvonia.Barber.BarberActivity;
 import com.alvonia.Customer.RescheduleMyAppoi.RescheduleAfterAppoin;
 import com.alvonia.Customer.RescheduleMyAppoi.RescheduleAppon;
 import com.alvonia.R;
@@ -85,7 +86,7 @@ public class AppointmentsTest {
     }
 
     @Test
-    public void anAppointmentCancelledWithAReasonShowsAsCancelledAndTheSalonIsTold() {
+    public void anAppointmentCancelledWithAReasonShowsAsCancelledToTheCustomerAndInTheSalonsBookingsAndTheSalonIsTold() {
         String order = bookAndPay();
         CustomerActivity home = home();
         appointment(home).findViewById(R.id.cancel).performClick();
@@ -108,6 +109,14 @@ public class AppointmentsTest {
         assertEquals("Cancelled", text(appointment, R.id.canceled));
         assertEquals(View.GONE, appointment.findViewById(R.id.cancel).getVisibility());
         assertEquals(View.GONE, appointment.findViewById(R.id.reschedule).getVisibility());
+
+        TestApp.pref("DATA", "id", salon); // the salon's barber, logged in on this device, opens the bookings
+        TestApp.pref("DATA", "type", "business");
+        BarberActivity barber = Robolectric.buildActivity(BarberActivity.class).setup().get();
+        settle();
+        barber.findViewById(R.id.bookings).performClick();
+        settle();
+        assertEquals("Cancelled", text(row(barber.findViewById(R.id.recycler_view), "Asha"), R.id.canceled));
     }
 
     @Test
