@@ -1,8 +1,11 @@
 package com.alvonia;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -34,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestApp {
     private static Backend backend;
+    private static Context providersMadeFor;
 
     private TestApp() {
     }
@@ -51,7 +55,29 @@ public final class TestApp {
             }
             System.setProperty("alvonia.baseurl", backend.baseUrl());
         }
+        makeProviders();
         return backend;
+    }
+
+    /**
+     * The system creates the content providers the manifest declares (Firebase's initialiser,
+     * Picasso's context) before the app runs; Robolectric leaves that to the test, once for each
+     * application it makes.
+     */
+    private static void makeProviders() {
+        if (providersMadeFor == context()) {
+            return;
+        }
+        providersMadeFor = context();
+        try {
+            for (ProviderInfo provider : context().getPackageManager()
+                    .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Context context() {

@@ -23,12 +23,10 @@ import com.alvonia.Barber.Profile.ProfileSocialInfo;
 import com.alvonia.Barber.Subscription.SubscriptionFragment;
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
@@ -187,8 +185,6 @@ public class BarberAccountTest {
 
     @Test
     public void bankAccountIsAddedThenApprovedThenUpdated() throws IOException {
-        // The provider that the manifest declares, installed as the system does at the app's start.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         Edit_account_details screen = bankAccount(home());
         assertNull(screen.getIntent().getStringExtra("update_id"));
         type(screen, R.id.holder_name, "Ravi Kumar");

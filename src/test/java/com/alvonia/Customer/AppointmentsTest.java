@@ -11,7 +11,6 @@ import com.alvonia.Customer.RescheduleMyAppoi.RescheduleAfterAppoin;
 import com.alvonia.Customer.RescheduleMyAppoi.RescheduleAppon;
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +44,6 @@ public class AppointmentsTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         customer = Customers.signUp("Asha", "");
         salon = Customers.salon(name);
     }

@@ -12,7 +12,6 @@ import com.alvonia.Customer.Fragments.SearchFragment;
 import com.alvonia.Customer.SearchServices.After_click_service;
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +44,6 @@ public class CustomerSearchTest {
 
     @Before
     public void signUp() {
-        // The host creates the providers the manifest declares; Robolectric leaves that to tests.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         customer = Customers.signUp("Asha", "");
     }
 
