@@ -2763,7 +2763,9 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
                 // This runs on every selection, including the initial placeholder, so select_date
                 // is set before the time popup can be opened.
                 select_date = dates.getSelectedItem().toString();
-
+                // A slot picked for another date may not be free on this one.
+                time_slot = "";
+                selectedtime.setText("");
             }
 
             @Override
