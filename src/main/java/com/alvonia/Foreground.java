@@ -3,10 +3,11 @@ package com.alvonia;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
 /**
- * Tracks whether one of the app's activities is in the foreground. MyApp registers it once per
- * process through init.
+ * Tracks whether one of the app's activities is in the foreground, and logs when the app comes to
+ * the foreground or goes to the background. MyApp registers it once per process through init.
  */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
     private static Foreground instance;
@@ -22,12 +23,16 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        resumed++;
+        if (resumed++ == 0) {
+            Log.d("Foreground", "app in the foreground");
+        }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        resumed--;
+        if (--resumed == 0) {
+            Log.d("Foreground", "app in the background");
+        }
     }
 
     @Override
