@@ -49,7 +49,7 @@ public class MyAppointments extends Fragment {
         call.enqueue(new Callback<Fatchappointmnet>() {
             @Override
             public void onResponse(Call<Fatchappointmnet> call, Response<Fatchappointmnet> response) {
-                if (response.body() != null && "true".equalsIgnoreCase(response.body().getStatus())) {
+                if (response.body().getStatus().equalsIgnoreCase("true")) {
                     recyclerView.setAdapter(new AppointmentdetailAdapter(response.body().getResponse(), getActivity()));
                 }
             }
