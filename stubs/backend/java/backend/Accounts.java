@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's backend server (see Backend.java). */
 package backend;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ class Accounts {
             business.put("city", r.get("city"));
             business.put("locality", r.get("locality"));
             if (r.files.containsKey("image")) {
-                business.put("business_logo", "logo_" + business.get("id") + ".jpg");
+                business.put("business_logo", backend.upload("logo_" + business.get("id") + ".jpg", r.files.get("image")));
             }
             return Backend.answer("true", "Business information saved");
         });

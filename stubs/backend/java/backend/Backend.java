@@ -51,6 +51,7 @@ public class Backend {
     private final HttpServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger served = new AtomicInteger();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     public Backend(int port) throws IOException {
         Accounts.register(this);
@@ -93,6 +94,12 @@ public class Backend {
         server.stop(0);
     }
 
+    /** Keeps an uploaded file and answers the address at which this server serves it. */
+    public String upload(String name, byte[] data) {
+        uploads.put(name, data);
+        return baseUrl() + "uploads/" + name;
+    }
+
     /** {"status": status, "response": response}, the shape most answers have. */
     public static Map<String, Object> answer(String status, Object response) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -114,6 +121,14 @@ public class Backend {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
+        byte[] file = path.contains("/uploads/") ? uploads.get(name) : null;
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Endpoint endpoint = endpoints.get(name);
         int code = 200;
         String body;

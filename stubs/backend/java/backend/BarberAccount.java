@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's backend server (see Backend.java). */
 package backend;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ class BarberAccount {
     private static Map<String, Object> saveBank(Backend backend, Backend.Request r, Map<String, Object> row) {
         row.put("name", r.get("holder_name"));
         if (r.files.containsKey("cheque_copy")) {
-            row.put("cheque_copy", backend.baseUrl() + "uploads/cheque_" + row.get("id") + ".jpg");
+            row.put("cheque_copy", backend.upload("cheque_" + row.get("id") + ".jpg", r.files.get("cheque_copy")));
         }
         return pending(r, row, "account_no", "ifsc_code", "bank_name", "branch_address");
     }

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's backend server (see Backend.java). */
 package backend;
 
 import java.time.LocalDate;

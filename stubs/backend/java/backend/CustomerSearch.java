@@ -1,5 +1,7 @@
+/* Part of the stand-in for the app's backend server (see Backend.java). */
 package backend;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -13,8 +15,9 @@ import java.util.Map;
  * to pick from, and favourite salons. Salons are the rows of "businesses" (see Accounts) that have
  * their business details; what they offer are the rows of "services" (see Services). Favourites
  * are rows of "favourites" (customer_id, business_id). A salon's rating is the mean "rating" of
- * its rows in "ratings" (business_id, rating), "0" without any; every salon is answered as
- * available today (working hours are not joined here). Admin-made data in data.json:
+ * its rows in "ratings" (business_id, rating), "0" without any; its offer is the business's
+ * offer column, and it is available today unless its working days ("hours", see Availability)
+ * leave today out. Admin-made data in data.json:
  * "locality_coordinates" (per city, per locality: latitude and longitude, from which distances in
  * km are computed) and "special_events" (per catalogue category: the ids of the catalogue services
  * that count as special-event services).
@@ -99,7 +102,8 @@ class CustomerSearch {
             Map<String, Object> row = salon(store, customer, business);
             row.put("service_name", service.get("service_name"));
             row.put("original_amount", service.get("service_price"));
-            row.put("discounted_amount", "0");
+            String offer = Salons.text(business.get("offer"));
+            row.put("discounted_amount", offer.isEmpty() ? "0" : String.valueOf(Salons.offerPrice(service, offer)));
             row.put("service_id", service.get("service_id"));
             row.put("distance", distance(store, business, r));
             rows.add(row);
@@ -114,8 +118,12 @@ class CustomerSearch {
         row.put("address", business.get("business_address") + ", " + business.get("locality") + ", " + business.get("city"));
         row.put("rating", rating(store, business.get("id")));
         row.put("image", business.get("business_logo"));
-        row.put("offer", "");
-        row.put("getAvailablity", "1");
+        String offer = Salons.text(business.get("offer"));
+        row.put("offer", offer.isEmpty() ? "" : offer + "%");
+        // Open today unless its working days leave today out.
+        Map<String, Object> hours = store.first("hours", "business_id", business.get("id"));
+        String today = Availability.DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
+        row.put("getAvailablity", hours == null || "1".equals(hours.get(today)) ? "1" : "0");
         row.put("favsalonstatus", favourite(store, customer, business.get("id")) == null ? "0" : "1");
         return row;
     }

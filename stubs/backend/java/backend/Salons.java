@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's backend server (see Backend.java). */
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -215,7 +216,7 @@ class Salons {
     }
 
     /** The service's price less the salon's offer, in whole rupees as the page shows it. */
-    private static long offerPrice(Map<String, Object> saved, String offer) {
+    static long offerPrice(Map<String, Object> saved, String offer) {
         return Math.round(number(saved.get("service_price")) * (100 - number(offer)) / 100);
     }
 
@@ -459,7 +460,7 @@ class Salons {
         return localities == null ? null : localities.get(String.valueOf(business.get("locality")));
     }
 
-    private static String text(Object value) {
+    static String text(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
 

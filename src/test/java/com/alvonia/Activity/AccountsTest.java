@@ -151,7 +151,7 @@ public class AccountsTest {
         Map<String, Object> business = row("businesses", "9100000002");
         assertEquals("Sharp Cuts", business.get("business_name"));
         assertEquals("Andheri", business.get("locality"));
-        assertEquals("logo_" + business.get("id") + ".jpg", business.get("business_logo"));
+        assertEquals(TestApp.backend().baseUrl() + "uploads/logo_" + business.get("id") + ".jpg", business.get("business_logo"));
     }
 
     @Test
