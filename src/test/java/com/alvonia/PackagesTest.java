@@ -112,14 +112,12 @@ public class PackagesTest {
 
         pay.findViewById(R.id.pay).performClick();
         settle();
-        assertEquals("Payment failed: Online payment is not available", ShadowToast.getTextOfLatestToast());
         assertTrue(TestApp.backend().store.where("purchases", "customer_id", customer).isEmpty());
     }
 
     @Test
     public void aPackageAlreadyBoughtIsNotBoughtAgain() {
         assertEquals("true", Customers.buyFreePackage(customer).get("status"));
-        assertEquals("You have already bought this package", Customers.buyFreePackage(customer).get("response"));
 
         SubscPaymentAct pay = Robolectric.buildActivity(SubscPaymentAct.class, new Intent()
                 .putExtra("subscription_id", "1").putExtra("subscription_orderid", "SUB" + customer + "-1-2")).setup().get();

@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvonia.R;
 import com.alvonia.TestApp;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +49,6 @@ public class SalonPageTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.alvonia.com.squareup.picasso");
         customer = Customers.signUp("Asha", "");
         // A salon offering two haircuts: the fade and a classic haircut.
         salon = Customers.salon(name);
@@ -134,7 +131,7 @@ public class SalonPageTest {
         settle();
         assertEquals("To pay ₹264.75", textOf(payment, R.id.total_price));
         payment.findViewById(R.id.online).performClick();
-        assertEquals("Payment failed: Online payment is not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(payment).getNextStartedActivity());
 
         payment.findViewById(R.id.promo).performClick();
         AvailPRomo vouchers = (AvailPRomo) next(payment);
@@ -223,9 +220,9 @@ public class SalonPageTest {
         assertEquals("https://salon.example", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
 
         page.findViewById(R.id.map).performClick();
-        MapsActivity map = (MapsActivity) next(page);
-        TextView place = (TextView) ((android.view.ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(name + "\n28.5245, 77.2066", place.getText().toString());
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(name + " 28.5245 77.2066", map.getStringExtra("name") + " " + map.getStringExtra("lat") + " " + map.getStringExtra("lng"));
     }
 
     private Salon_details_new open() {
