@@ -17,31 +17,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     /**
-     * Hands a push to the service that the manifest declares for it, as the host would, then taps
-     * the notification it posted.
+     * Hands each push to the service that the manifest declares for it, as the host would, then
+     * taps the notification showing.
      */
-    private Intent tapPush(String body) throws Exception {
+    private Intent tapPush(String... bodies) throws Exception {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(TestApp.context().getPackageName());
         String declared = TestApp.context().getPackageManager().resolveService(event, 0).serviceInfo.name;
         assertEquals(MyFirebaseMessagingService.class.getName(), declared);
-        RemoteMessage push = new RemoteMessage.Builder("app@fcm.googleapis.com")
-                .addData("gcm.n.e", "1").addData("gcm.n.body", body).build();
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
+        for (String body : bodies) {
+            RemoteMessage push = new RemoteMessage.Builder("app@fcm.googleapis.com")
+                    .addData("gcm.n.e", "1").addData("gcm.n.body", body).build();
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
+        }
         NotificationManager manager = (NotificationManager) TestApp.context().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         notification.contentIntent.send();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void customerPushOpensCustomerHomeShowingTheMessage() throws Exception {
+    public void tapAfterTwoCustomerPushesOpensCustomerHomeShowingTheSecond() throws Exception {
         String body = "Cancelled: Your Appointment With Salon Nine is cancelled";
-        Intent tapped = tapPush(body);
+        Intent tapped = tapPush("Dear Asha, your appointment is tomorrow", body);
         assertEquals(CustomerActivity.class.getName(), tapped.getComponent().getClassName());
         Robolectric.buildActivity(CustomerActivity.class, tapped).setup();
         assertEquals(body, ShadowToast.getTextOfLatestToast());

@@ -134,6 +134,7 @@ public class Register extends AppCompatActivity {
             @Override
             public void onClick(final View view) {
                 email_s=email.getText().toString().trim();
+                code = ccp.getSelectedCountryCodeWithPlus(); // the code picked on the form
                 if(TextUtils.isEmpty(number.getText().toString())) {
                     Snackbar.make(view, "Please Enter Valid Number", Snackbar.LENGTH_SHORT).show();
                 } else if (number.getText().toString().length()!=10) {

@@ -59,6 +59,7 @@ public class AccountsTest {
         assertEquals(Register.class, register.getClass());
         ((TextView) register.findViewById(R.id.numbersignup)).setText(number);
         ((TextView) register.findViewById(R.id.emailsignup)).setText(number + "@mail.example");
+        choose(register.findViewById(R.id.ccp), "+44");
         register.findViewById(R.id.agree_Signup).performClick();
         register.findViewById(R.id.register_Signup).performClick();
         TestApp.settle();
@@ -94,6 +95,7 @@ public class AccountsTest {
         Map<String, Object> customer = row("customers", "9100000001");
         assertEquals("Asha", customer.get("name"));
         assertEquals("Kothrud", customer.get("locality"));
+        assertEquals("+44", customer.get("phone_code"));
     }
 
     @Test
