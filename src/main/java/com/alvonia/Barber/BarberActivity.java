@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alvonia.R;
-import com.alvonia.ServiceName;
 
 /**
  * Barber home: the bottom navigation (home, calendar, services, profile), the container its
@@ -33,8 +32,9 @@ public class BarberActivity extends AppCompatActivity {
         backlayout = findViewById(R.id.backlayout);
         navigation = findViewById(R.id.navigation);
         showNavigation();
-        // The business online check runs while the barber side is open.
-        startService(new Intent(this, ServiceName.class));
+        // The business online check runs while the barber side is open. The name is written out
+        // because Context's member type ServiceName hides an import of it.
+        startService(new Intent(this, com.alvonia.ServiceName.class));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,6 +63,17 @@ public class BarberActivity extends AppCompatActivity {
         if (message != null) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * The home showing owns the static views: a second home, started by a screen's back key, took
+     * them over while it showed.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        backlayout = findViewById(R.id.backlayout);
+        navigation = findViewById(R.id.navigation);
     }
 
     /** Going back from a screen that hid the navigation shows it again. */

@@ -22,7 +22,6 @@ import com.alvonia.Barber.Profile.Edit_account_details;
 import com.alvonia.Barber.Profile.ProfileBusinessInfo;
 import com.alvonia.Barber.Profile.ProfilePersonalInfo;
 import com.alvonia.Barber.Profile.ProfileSocialInfo;
-import com.alvonia.Barber.Profile.Refer_Barber;
 import com.alvonia.R;
 
 import retrofit2.Call;
@@ -70,7 +69,12 @@ public class ProfileFragment extends Fragment {
 
         show(view, R.id.edit_profile, new EditProfileFragment());
         show(view, R.id.edit_personal, new EditPersonalProfile());
-        show(view, R.id.refer_barber, new Refer_Barber());
+        view.findViewById(R.id.refer_barber).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), BarberReferral.class));
+            }
+        });
         view.findViewById(R.id.bank_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,15 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.alvonia.Barber.ServicesFragments.After_Clik_Service_NameFragment;
 import com.alvonia.Barber.ServicesFragments.KidsFragment;
+import com.alvonia.Barber.ServicesFragments.MenFragment;
 import com.alvonia.Barber.ServicesFragments.WomenFragment;
 import com.alvonia.R;
 
 /**
- * The barber's saved services, one tab per category (Women, Kids; the code has no men's tab), and
+ * The barber's saved services, one tab per category (Men, Women, Kids, as on the customer side), and
  * a link to browse the shown category's catalogue with its sub-services.
  */
 public class ServicesFragment extends Fragment {
     public static String Service_id = "", service_price = "", service_time = "";
+    /** Per tab, the category as Add_Service and After_Clik_Service_NameFragment take it. */
+    private static final String[] CATEGORIES = {"men", "women", "kid"};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,17 +32,17 @@ public class ServicesFragment extends Fragment {
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? new WomenFragment() : new KidsFragment();
+                return position == 0 ? new MenFragment() : position == 1 ? new WomenFragment() : new KidsFragment();
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return position == 0 ? "Women" : "Kids";
+                return new String[]{"Men", "Women", "Kids"}[position];
             }
 
             @Override
             public int getCount() {
-                return 2;
+                return CATEGORIES.length;
             }
         });
         ((TabLayout) view.findViewById(R.id.services_tabs)).setupWithViewPager(pager);
@@ -49,7 +52,7 @@ public class ServicesFragment extends Fragment {
                 // After_Clik_Service_NameFragment takes the category as Add_Service does.
                 Fragment fragment = new After_Clik_Service_NameFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("service", pager.getCurrentItem() == 0 ? "women" : "kid");
+                bundle.putString("service", CATEGORIES[pager.getCurrentItem()]);
                 fragment.setArguments(bundle);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
             }

@@ -337,9 +337,8 @@ public class BarberAccountTest {
         assertTrue(shadowOf(referral).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).startsWith("(" + code + ")"));
 
         select(home, R.id.nav_profile);
-        Fragment refer = open(home, R.id.refer_barber);
-        refer.getView().findViewById(R.id.referbutton).performClick();
-        assertEquals(Intent.ACTION_SEND, shadowOf(home).getNextStartedActivity().getAction());
+        home.findViewById(R.id.refer_barber).performClick();
+        assertEquals(BarberReferral.class, TestApp.next(home).getClass());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.alvonia.Barber;
 
+import android.app.Service;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,6 @@ import com.alvonia.Barber.Profile.ProfileBusinessInfo;
 import com.alvonia.Barber.Profile.ProfilePersonalInfo;
 import com.alvonia.Barber.Profile.ProfileSocialInfo;
 import com.alvonia.R;
-import com.alvonia.ServiceName;
 import com.alvonia.TestApp;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -67,6 +69,28 @@ public class BarberHomeTest {
         assertTrue(shown(home) instanceof HomeFragment);
     }
 
+    @Test
+    public void theHomeShowingKeepsItsNavigationAfterPassbookStartedAnother() {
+        ActivityController<BarberActivity> first = Robolectric.buildActivity(BarberActivity.class).setup();
+        BarberActivity home = first.get();
+        home.findViewById(R.id.passbook).performClick();
+        TestApp.pass(1000);
+        View navigation = home.findViewById(R.id.navigation);
+        assertEquals(View.GONE, navigation.getVisibility());
+        shown(home).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        first.pause();
+        ActivityController<BarberActivity> second = Robolectric.buildActivity(BarberActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        first.stop();
+        second.pause(); // going back from the second home to the first
+        first.restart().resume();
+        second.stop().destroy();
+        home.findViewById(R.id.back).performClick();
+        TestApp.settle();
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.backlayout).getVisibility());
+    }
+
     private static String text(Fragment page, int view) {
         return ((TextView) page.getView().findViewById(view)).getText().toString();
     }
@@ -102,11 +126,13 @@ public class BarberHomeTest {
     }
 
     @Test
-    public void barberSideRunsTheBusinessOnlineCheck() {
+    public void barberSideRunsTheBusinessOnlineCheck() throws ClassNotFoundException {
         BarberActivity home = home();
         Intent started = shadowOf(home).getNextStartedService();
         assertNotNull(started);
-        Robolectric.buildService(ServiceName.class, started).create().startCommand(0, 1);
+        @SuppressWarnings("unchecked") // whatever the intent names is run, as the host would
+        Class<? extends Service> named = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
+        Robolectric.buildService(named, started).create().startCommand(0, 1);
         TestApp.pass(30 * 60 * 1000);
         assertNotNull(TestApp.backend().store.byId("businesses", id).get("online"));
     }

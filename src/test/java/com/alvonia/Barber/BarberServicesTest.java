@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvonia.Customer.CustomerActivity;
 import com.alvonia.Customer.Customers;
 import com.alvonia.R;
 import com.alvonia.TestApp;
@@ -44,11 +47,16 @@ public class BarberServicesTest {
 
     @Test
     public void savedServicesShowUnderTheirCategory() {
+        Customers.saveService(business, "men", "102", "250");
         Customers.saveService(business, "women", "105", "300");
         Customers.saveService(business, "kid", "109", "150");
         select(home, R.id.nav_services);
+        assertNotNull(shown(home.findViewById(R.id.service_men_recycle), "Fade"));
+        assertNull(shown(home.findViewById(R.id.service_men_recycle), "Blow dry"));
         assertNotNull(shown(women(), "Blow dry"));
         assertNull(shown(women(), "Boys haircut"));
+        ((ViewPager) home.findViewById(R.id.services_pager)).setCurrentItem(2);
+        settle();
         assertNotNull(shown(home.findViewById(R.id.service_kids_recycle), "Boys haircut"));
         assertNull(shown(home.findViewById(R.id.service_kids_recycle), "Blow dry"));
     }
@@ -75,6 +83,35 @@ public class BarberServicesTest {
         View row = (View) shown(women(), "Blow dry").getParent();
         assertEquals("₹350", ((TextView) row.findViewById(R.id.price)).getText().toString());
         assertEquals("30 min.", ((TextView) row.findViewById(R.id.timespinner)).getText().toString());
+    }
+
+    @Test
+    public void menServiceAddedFromTheMenTabLeadsCustomersToTheSalon() {
+        select(home, R.id.nav_services);
+        ((View) home.findViewById(R.id.service_men_recycle).getParent()).findViewById(R.id.add_service).performClick();
+        settle();
+        View add = Barbers.shown(home).getView();
+        add.findViewById(R.id.service_name).performClick();
+        settle();
+        pick("Haircut");
+        pick("Fade");
+        ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
+        ((TextView) add.findViewById(R.id.price)).setText("280");
+        add.findViewById(R.id.save).performClick();
+        settle();
+        select(home, R.id.nav_services);
+        assertNotNull(shown(home.findViewById(R.id.service_men_recycle), "Fade"));
+
+        String salon = "Men's Cuts " + business; // a name no other test's business has
+        TestApp.backend().store.byId("businesses", business).put("business_name", salon);
+        Customers.signUp("Asha", "");
+        CustomerActivity customer = Customers.home();
+        customer.findViewById(R.id.services).performClick();
+        settle();
+        Customers.row(customer.findViewById(R.id.service_recycle), "Haircut").findViewById(R.id.service_name).performClick();
+        android.app.Activity salons = TestApp.next(customer);
+        settle();
+        assertEquals("Fade", Customers.text(Customers.row(salons.findViewById(R.id.searchresultrecycler), salon), R.id.service_name));
     }
 
     @Test
@@ -140,10 +177,10 @@ public class BarberServicesTest {
         home.findViewById(R.id.browse).performClick();
         settle();
         View browse = Barbers.shown(home).getView();
-        shown(browse.findViewById(R.id.service_name), "Facial").performClick();
+        shown(browse.findViewById(R.id.service_name), "Haircut").performClick();
         settle();
-        pick("Fruit facial");
-        assertEquals("Fruit facial", ((TextView) browse.findViewById(R.id.name)).getText().toString());
+        pick("Fade");
+        assertEquals("Fade", ((TextView) browse.findViewById(R.id.name)).getText().toString());
     }
 
     private View women() {
