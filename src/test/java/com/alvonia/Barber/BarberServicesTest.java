@@ -51,8 +51,8 @@ public class BarberServicesTest {
         Customers.saveService(business, "women", "105", "300");
         Customers.saveService(business, "kid", "109", "150");
         select(home, R.id.nav_services);
-        assertNotNull(shown(home.findViewById(R.id.service_men_recycle), "Fade"));
-        assertNull(shown(home.findViewById(R.id.service_men_recycle), "Blow dry"));
+        assertNotNull(shown(men(), "Fade"));
+        assertNull(shown(men(), "Blow dry"));
         assertNotNull(shown(women(), "Blow dry"));
         assertNull(shown(women(), "Boys haircut"));
         ((ViewPager) home.findViewById(R.id.services_pager)).setCurrentItem(2);
@@ -63,16 +63,7 @@ public class BarberServicesTest {
 
     @Test
     public void addingACatalogueServiceShowsItInItsCategory() {
-        select(home, R.id.nav_services);
-        ((View) women().getParent()).findViewById(R.id.add_service).performClick();
-        settle();
-        View add = Barbers.shown(home).getView();
-        add.findViewById(R.id.service_name).performClick();
-        settle();
-        pick("Hair styling");
-        pick("Blow dry");
-        ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
-        settle();
+        View add = addFrom(R.id.service_women_recycle, "Hair styling", "Blow dry");
         add.findViewById(R.id.save).performClick();
         settle();
         assertTrue("no price, nothing saved", saved().isEmpty());
@@ -87,20 +78,12 @@ public class BarberServicesTest {
 
     @Test
     public void menServiceAddedFromTheMenTabLeadsCustomersToTheSalon() {
-        select(home, R.id.nav_services);
-        ((View) home.findViewById(R.id.service_men_recycle).getParent()).findViewById(R.id.add_service).performClick();
-        settle();
-        View add = Barbers.shown(home).getView();
-        add.findViewById(R.id.service_name).performClick();
-        settle();
-        pick("Haircut");
-        pick("Fade");
-        ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
+        View add = addFrom(R.id.service_men_recycle, "Haircut", "Fade");
         ((TextView) add.findViewById(R.id.price)).setText("280");
         add.findViewById(R.id.save).performClick();
         settle();
         select(home, R.id.nav_services);
-        assertNotNull(shown(home.findViewById(R.id.service_men_recycle), "Fade"));
+        assertNotNull(shown(men(), "Fade"));
 
         String salon = "Men's Cuts " + business; // a name no other test's business has
         TestApp.backend().store.byId("businesses", business).put("business_name", salon);
@@ -181,6 +164,28 @@ public class BarberServicesTest {
         settle();
         pick("Fade");
         assertEquals("Fade", ((TextView) browse.findViewById(R.id.name)).getText().toString());
+    }
+
+    /**
+     * Opens Services, taps the add button of the tab holding the list, picks the catalogue service
+     * and its sub-service and chooses 30 minutes; the add screen.
+     */
+    private View addFrom(int list, String service, String sub) {
+        select(home, R.id.nav_services);
+        ((View) home.findViewById(list).getParent()).findViewById(R.id.add_service).performClick();
+        settle();
+        View add = Barbers.shown(home).getView();
+        add.findViewById(R.id.service_name).performClick();
+        settle();
+        pick(service);
+        pick(sub);
+        ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
+        settle();
+        return add;
+    }
+
+    private View men() {
+        return home.findViewById(R.id.service_men_recycle);
     }
 
     private View women() {
