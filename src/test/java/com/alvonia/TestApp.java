@@ -100,7 +100,8 @@ public final class TestApp {
 
     /**
      * Runs the main looper until the backend calls that screens started have been answered and
-     * their callbacks have run: until nothing has happened for a short quiet time.
+     * their callbacks have run: until nothing has happened for a short quiet time, and no call is
+     * on its way to the backend or back.
      */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -109,7 +110,7 @@ public final class TestApp {
         int seen = backend().served();
         while (System.currentTimeMillis() - quietSince < 250 && System.currentTimeMillis() < deadline) {
             looper.idle();
-            if (backend.inFlight() > 0 || backend.served() != seen) {
+            if (backend.inFlight() > 0 || backend.served() != seen || calling()) {
                 seen = backend.served();
                 quietSince = System.currentTimeMillis();
             }
@@ -121,6 +122,21 @@ public final class TestApp {
             }
         }
         looper.idle();
+    }
+
+    /** Whether a screen's call is running: OkHttp names its thread after the URL while it runs a call and its callback. */
+    private static boolean calling() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        for (int i = root.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The activity that the given one started last, created and shown. */
