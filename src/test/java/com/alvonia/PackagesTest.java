@@ -69,7 +69,6 @@ public class PackagesTest {
         View row = row(page(home, MenSubs.class), "Men's first cut free");
         row.findViewById(R.id.getStarted_Button).performClick();
         SubscPaymentAct pay = (SubscPaymentAct) TestApp.next(home);
-        settle();
         assertEquals("Salons: Royal Cuts", ((TextView) pay.findViewById(R.id.subsalons)).getText().toString());
         assertEquals("Payable 0₹", ((TextView) pay.findViewById(R.id.price)).getText().toString());
         pay.findViewById(R.id.pay).performClick();

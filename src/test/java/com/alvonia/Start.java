@@ -22,7 +22,6 @@ public class Start {
         Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         TestApp.pass(3600);
         Activity reached = TestApp.next(splash);
-        TestApp.settle();
         System.out.println("Reached screen: " + (reached == null ? "none" : reached.getClass().getName()));
     }
 }

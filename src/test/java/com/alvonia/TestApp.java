@@ -139,7 +139,7 @@ public final class TestApp {
         return false;
     }
 
-    /** The activity that the given one started last, created and shown. */
+    /** The activity that the given one started last, created and shown, once the calls it starts are answered. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
@@ -152,7 +152,9 @@ public final class TestApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** The screen that the launcher screen opens once its delay has passed. */

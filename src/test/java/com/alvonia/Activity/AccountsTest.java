@@ -200,7 +200,6 @@ public class AccountsTest {
         int start = terms.getText().toString().indexOf(label);
         ((Spanned) terms.getText()).getSpans(start, start + label.length(), ClickableSpan.class)[0].onClick(terms);
         Activity opened = TestApp.next(register);
-        TestApp.settle();
         return opened;
     }
 

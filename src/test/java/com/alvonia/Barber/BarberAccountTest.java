@@ -149,7 +149,6 @@ public class BarberAccountTest {
         home.findViewById(R.id.bank_account).performClick();
         TestApp.settle();
         Edit_account_details screen = (Edit_account_details) TestApp.next(home);
-        TestApp.settle();
         return screen;
     }
 
@@ -220,7 +219,6 @@ public class BarberAccountTest {
         select(home, R.id.nav_profile);
         home.findViewById(R.id.wallet).performClick();
         AddPaytmDetails screen = (AddPaytmDetails) TestApp.next(home);
-        TestApp.settle();
         return screen;
     }
 
@@ -326,7 +324,6 @@ public class BarberAccountTest {
         BarberActivity home = home();
         home.findViewById(R.id.refer).performClick();
         Activity referral = TestApp.next(home);
-        TestApp.settle();
         String code = textOf(referral, R.id.refercodetextid);
         assertEquals(code, TestApp.backend().store.byId("businesses", id).get("refral_code"));
         assertEquals("\u20B9150", textOf(referral, R.id.referalpoint));

@@ -93,7 +93,6 @@ public class BarberServicesTest {
         settle();
         Customers.row(customer.findViewById(R.id.service_recycle), "Haircut").findViewById(R.id.service_name).performClick();
         android.app.Activity salons = TestApp.next(customer);
-        settle();
         assertEquals("Fade", Customers.text(Customers.row(salons.findViewById(R.id.searchresultrecycler), salon), R.id.service_name));
     }
 
@@ -138,7 +137,6 @@ public class BarberServicesTest {
         assertEquals("Womens", ((TextView) row.findViewById(R.id.cat)).getText().toString());
         row.findViewById(R.id.updatedata).performClick();
         android.app.Activity update = TestApp.next(home);
-        settle();
         assertEquals("Hair spa", ((TextView) update.findViewById(R.id.name)).getText().toString());
         ((TextView) update.findViewById(R.id.name)).setText("Kids hair spa");
         ((Spinner) update.findViewById(R.id.country_Name)).setSelection(3);

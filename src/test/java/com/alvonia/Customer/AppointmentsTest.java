@@ -75,7 +75,6 @@ public class AppointmentsTest {
         CustomerActivity home = home();
         appointment(home).findViewById(R.id.salon_appointment).performClick();
         After_appionmenet details = (After_appionmenet) next(home);
-        settle();
         assertEquals(name, textOf(details, R.id.salon_name));
         assertEquals(day(1), textOf(details, R.id.date));
         assertEquals("10AM-11AM", textOf(details, R.id.time));
@@ -123,7 +122,6 @@ public class AppointmentsTest {
         CustomerActivity home = home();
         appointment(home).findViewById(R.id.reschedule).performClick();
         RescheduleAppon page = (RescheduleAppon) next(home);
-        settle();
         assertEquals(name, textOf(page, R.id.name));
         assertEquals(View.GONE, page.findViewById(R.id.card_image1).getVisibility());
         pick(page, day(2), R.id.elevenam);
@@ -136,7 +134,6 @@ public class AppointmentsTest {
         settle();
 
         RescheduleAfterAppoin done = (RescheduleAfterAppoin) next(page);
-        settle();
         assertEquals(day(3), textOf(done, R.id.date));
         assertEquals("2PM-3PM", textOf(done, R.id.time));
         assertEquals("₹265", textOf(done, R.id.total_price));

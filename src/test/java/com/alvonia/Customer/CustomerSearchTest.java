@@ -77,7 +77,6 @@ public class CustomerSearchTest {
         row(home.findViewById(R.id.service_recycle), "Haircut").findViewById(R.id.service_name).performClick();
         assertEquals("1", TestApp.pref("Type", "service_id"));
         After_click_service salons = (After_click_service) TestApp.next(home);
-        settle();
         View list = salons.findViewById(R.id.searchresultrecycler);
         View row = row(list, "Saket Style " + unique);
         assertEquals("Classic haircut", text(row, R.id.service_name));
@@ -116,7 +115,6 @@ public class CustomerSearchTest {
         row(list, "Facial").findViewById(R.id.service_name).performClick();
         assertEquals("4", TestApp.pref("Type", "service_id"));
         After_click_service salons = (After_click_service) TestApp.next(home);
-        settle();
         assertEquals("Gold facial", text(row(salons.findViewById(R.id.searchresultrecycler), "Glow " + unique), R.id.service_name));
     }
 

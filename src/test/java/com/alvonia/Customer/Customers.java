@@ -101,9 +101,7 @@ public final class Customers {
         home.findViewById(R.id.salons).performClick();
         TestApp.settle();
         row(home.findViewById(R.id.searchresultrecycler), name).findViewById(R.id.salon).performClick();
-        Salon_details_new page = (Salon_details_new) TestApp.next(home);
-        TestApp.settle();
-        return page;
+        return (Salon_details_new) TestApp.next(home);
     }
 
     /** The service's row under its category on the page. */

@@ -51,7 +51,6 @@ public class PackageBookingTest {
         row(shown(home).getView().findViewById(R.id.mysubrecyle), "Men's first cut free").findViewById(R.id.booksalon).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.salonlistview), "Royal Cuts").findViewById(R.id.book).performClick();
         SubscritionSalonDetails page = (SubscritionSalonDetails) next(home);
-        settle();
         assertEquals("Royal Cuts", textOf(page, R.id.name));
         pick(page, day(2), R.id.twelvepm);
         choose(page.findViewById(R.id.dates), tomorrow()); // the slot picked for the other date is dropped
@@ -62,7 +61,6 @@ public class PackageBookingTest {
         settle();
 
         AfterBookSubscriptionAppointment done = (AfterBookSubscriptionAppointment) next(page);
-        settle();
         assertEquals("Royal Cuts", textOf(done, R.id.salon_name));
         assertEquals(tomorrow(), textOf(done, R.id.date));
         assertEquals("10AM-11AM", textOf(done, R.id.time));

@@ -135,7 +135,6 @@ public class SalonPageTest {
 
         payment.findViewById(R.id.promo).performClick();
         AvailPRomo vouchers = (AvailPRomo) next(payment);
-        settle();
         View list = vouchers.findViewById(R.id.recyle);
         row(list, "10% off at salons in Mumbai").findViewById(R.id.apply).performClick();
         settle();
@@ -143,7 +142,6 @@ public class SalonPageTest {
         row(list, "20% off your first two bookings").findViewById(R.id.apply).performClick();
         settle();
         Payment_Activity discounted = (Payment_Activity) next(vouchers);
-        settle();
         assertEquals("Voucher WELCOME20 applied", textOf(discounted, R.id.promo));
         assertEquals("To pay ₹211.8", textOf(discounted, R.id.total_price));
         assertEquals("0", order(payment).get("payment_status"));
@@ -151,7 +149,6 @@ public class SalonPageTest {
         discounted.findViewById(R.id.cash).performClick();
         settle();
         PaymentSuccessActivity done = (PaymentSuccessActivity) next(discounted);
-        settle();
         Map<String, Object> order = order(payment);
         assertEquals("cash", order.get("payment_mode"));
         assertEquals("211.8", order.get("new_business_payable"));
@@ -191,7 +188,6 @@ public class SalonPageTest {
 
         page.findViewById(R.id.seeallrating).performClick();
         RatingSalon reviews = (RatingSalon) next(page);
-        settle();
         RecyclerView list = reviews.findViewById(R.id.recycler_view1);
         assertEquals(5, list.getAdapter().getItemCount());
         assertNotNull(row(list, "Best fade in town"));
