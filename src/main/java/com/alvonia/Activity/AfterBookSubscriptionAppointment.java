@@ -167,6 +167,9 @@ public class AfterBookSubscriptionAppointment extends AppCompatActivity {
     public void onCall(){
 
         // dial the part of the stored number that follows the first dash
+        if (number == null) {
+            return;
+        }
         String number22=number.split( "-",-3 )[1];
 
         // ACTION_CALL dials right away and needs the CALL_PHONE runtime permission. Without it,
@@ -210,6 +213,12 @@ public class AfterBookSubscriptionAppointment extends AppCompatActivity {
             // updated here directly.
             @Override
             public void onResponse(Call<SubsFinalOrderResponse> call, Response<SubsFinalOrderResponse> response) {
+
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
 
                 String status = response.body().getStatus();
 
