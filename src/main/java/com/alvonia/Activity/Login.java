@@ -93,6 +93,10 @@ public class Login extends AppCompatActivity {
             @Override
             public void onResponse(Call<register_pojo> call, Response<register_pojo> response) {
                 p.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(Login.this, "Problem occur, please try again.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     SharedPreferences.Editor edit = getSharedPreferences("DATA", 0).edit();
                     edit.putString("id", response.body().getResponse());
