@@ -62,6 +62,7 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
     PinEntryEditText pinEntry;
     TextView resend;String type;
     TextView countdownTimerText;
+    CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -131,8 +132,8 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
                 .setFastestInterval(1 * 1000);
 
         // Location is only read when a permission is granted; the resend timer runs either way
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (mGoogleApiClient.isConnected() && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             Location mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             if (mLastLocation != null)
             {
@@ -164,7 +165,7 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
 
     public void timer_to_resend()
     {
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long milliTillFinish)
             {
@@ -210,6 +211,23 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
             mGoogleApiClient.disconnect();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private void showResendFailed() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resend.setVisibility(View.VISIBLE);
+        countdownTimerText.setVisibility(View.GONE);
+        Toast.makeText(Login_OtpVerification.this, "OTP could not be sent, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -296,8 +314,12 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
                 RequestBody.create(MediaType.parse("text/plain"), refreshedToken)).enqueue(new Callback<register_pojo>() {
             @Override
             public void onResponse(Call<register_pojo> call, Response<register_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    showResendFailed();
+                    return;
+                }
+                String status = response.body().getStatus();
                 if(status.equalsIgnoreCase("true")) {
 
                     Log.d("re==",response.body().getResponse());
@@ -336,6 +358,7 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
             {
                 Log.d("re==",""+t);
                 p.dismiss();
+                showResendFailed();
             }
         });
     }
