@@ -107,8 +107,8 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
                 .setFastestInterval(1 * 1000);
 
         // Location is only read when a permission is granted; the resend timer runs either way
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (mGoogleApiClient.isConnected() && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             Location mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             if (mLastLocation != null)
             {
@@ -277,6 +277,11 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             @Override
             public void onResponse(Call<new_register_pojo> call, Response<new_register_pojo> response)
             {
+                if (response.body() == null) {
+                    p.dismiss();
+                    Toast.makeText(OtpVerification.this, "OTP Sending failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if(status.equalsIgnoreCase("true")) {
@@ -330,6 +335,11 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             @Override
             public void onResponse(Call<new_register_pojo> call, Response<new_register_pojo> response)
             {
+                if (response.body() == null) {
+                    p.dismiss();
+                    Toast.makeText(OtpVerification.this, "OTP Sending failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if(status.equalsIgnoreCase("true")) {
