@@ -210,8 +210,9 @@ public class PersonalInfo extends AppCompatActivity {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status=response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body()==null) return;
+                String status=response.body().getStatus();
                 if (status.equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getResponse());
@@ -267,6 +268,7 @@ public class PersonalInfo extends AppCompatActivity {
                         String city=response.body().getResponse().get(i).getName();
                         city_data.add(city);
                     }
+                    ((ArrayAdapter) PersonalInfo.this.city.getAdapter()).notifyDataSetChanged();
                 }
             }
 
@@ -274,6 +276,16 @@ public class PersonalInfo extends AppCompatActivity {
             public void onFailure(Call<city_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
+                AlertDialog.Builder builder=new AlertDialog.Builder(PersonalInfo.this);
+                builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
+                        .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                            }
+                        });
+                AlertDialog dialog=builder.create();
+                dialog.show();
             }
         });
     }
@@ -354,7 +366,10 @@ public class PersonalInfo extends AppCompatActivity {
                     }
                 }else {
                     jaipur_local.clear();
+                    jaipur_local.add("Select Locality");
+                    local="Select Locality";
                 }
+                ((ArrayAdapter) locality.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
