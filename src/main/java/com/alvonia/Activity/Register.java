@@ -194,6 +194,11 @@ public class Register extends AppCompatActivity {
         call.enqueue(new Callback<new_register_pojo>() {
             @Override
             public void onResponse(Call<new_register_pojo> call, Response<new_register_pojo> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    progressDialog.dismiss();
+                    Snackbar.make(findViewById(android.R.id.content), "Something went wrong, please try again", Snackbar.LENGTH_SHORT).show();
+                    return;
+                }
                 String status=response.body().getStatus();
                 progressDialog.dismiss();
                 if (status.equalsIgnoreCase("true"))
@@ -226,6 +231,7 @@ public class Register extends AppCompatActivity {
             public void onFailure(Call<new_register_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
+                Snackbar.make(findViewById(android.R.id.content), "Something went wrong, please try again", Snackbar.LENGTH_SHORT).show();
             }
         });
     }
@@ -248,6 +254,11 @@ public class Register extends AppCompatActivity {
         call.enqueue(new Callback<new_register_pojo>() {
             @Override
             public void onResponse(Call<new_register_pojo> call, Response<new_register_pojo> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    progressDialog.dismiss();
+                    Snackbar.make(findViewById(android.R.id.content), "Something went wrong, please try again", Snackbar.LENGTH_SHORT).show();
+                    return;
+                }
                 String status=response.body().getStatus();
                 progressDialog.dismiss();
                 if (status.equalsIgnoreCase("true"))
