@@ -2,6 +2,7 @@ package com.alvonia;
 
 import com.alvonia.Activity.Login;
 import com.alvonia.Activity.PersonalInfo;
+import com.alvonia.Activity.Splash_Screen;
 import com.alvonia.Barber.BarberActivity;
 import com.alvonia.Barber.Barber_Business_info;
 import com.alvonia.Customer.CustomerActivity;
@@ -9,9 +10,13 @@ import com.alvonia.Customer.CustomerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -23,6 +28,14 @@ public class SplashScreenTest {
     @Test
     public void withNothingStoredOpensLogin() {
         assertEquals(Login.class, TestApp.start().getClass());
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothing() {
+        ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class).setup();
+        splash.pause().stop().destroy();
+        TestApp.pass(3600);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

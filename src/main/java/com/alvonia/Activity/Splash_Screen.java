@@ -31,6 +31,7 @@ import com.alvonia.R;
  */
 public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     Handler handler;
+    private GoogleApiClient googleApiClient;
     /**
      * These are static, so they keep the values from the last onCreate for as long as the process
      * lives.
@@ -81,6 +82,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                             if (check_otp.isEmpty()) {
                                 Intent i = new Intent(Splash_Screen.this, Login.class);
                                 startActivity(i);
+                                finish();
                             } else {
                                 Intent i = new Intent(Splash_Screen.this, CustomerActivity.class);
                                 startActivity(i);
@@ -91,6 +93,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                             if(resp.isEmpty()){
                                 Intent i = new Intent(Splash_Screen.this, PersonalInfo.class);
                                 startActivity(i);
+                                finish();
                             }
                             else {
                                 Intent j = new Intent(Splash_Screen.this, CustomerActivity.class);
@@ -102,6 +105,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                         {
                             Intent i = new Intent(Splash_Screen.this, Login.class);
                             startActivity(i);
+                            finish();
                         }
                     }
                     else {
@@ -110,6 +114,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                         if(!resp.isEmpty()){
                             Intent i = new Intent(Splash_Screen.this,CustomerActivity.class);
                             startActivity(i);
+                            finish();
                         }
                         else {
                             Intent i = new Intent(Splash_Screen.this, Login.class);
@@ -124,6 +129,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                             if (check_otp.isEmpty()) {
                                 Intent i = new Intent(Splash_Screen.this, Login.class);
                                 startActivity(i);
+                                finish();
                             } else {
                                 Intent i = new Intent(Splash_Screen.this, BarberActivity.class);
                                 startActivity(i);
@@ -133,6 +139,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                             if (bus_resp.isEmpty()) {
                                 Intent i = new Intent(Splash_Screen.this, Barber_Business_info.class);
                                 startActivity(i);
+                                finish();
                             } else {
                                 Intent i = new Intent(Splash_Screen.this, BarberActivity.class);
                                 startActivity(i);
@@ -141,12 +148,14 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
                         } else {
                             Intent i = new Intent(Splash_Screen.this, Login.class);
                             startActivity(i);
+                            finish();
                         }
                     } else {
                         // This branch checks the personal response, not the business response.
                         if (!resp.isEmpty()) {
                             Intent i = new Intent(Splash_Screen.this, BarberActivity.class);
                             startActivity(i);
+                            finish();
                         } else {
                             Intent i = new Intent(Splash_Screen.this, Login.class);
                             startActivity(i);
@@ -163,7 +172,7 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
 
 
     private void EnableGPSAutoMatically() {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(Splash_Screen.this)
+        googleApiClient = new GoogleApiClient.Builder(Splash_Screen.this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this).build();
@@ -230,5 +239,12 @@ public class Splash_Screen extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        googleApiClient.disconnect();
+        super.onDestroy();
     }
 }
