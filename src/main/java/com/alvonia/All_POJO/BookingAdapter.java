@@ -168,10 +168,12 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
         // status_cash_payment "0" shows paid_tag and "1" shows the unpaid image. Any other value
         // leaves both views as they were.
         if (album.getStatus_cash_payment().equalsIgnoreCase("0") && !album.getStatus().equalsIgnoreCase("2")) {
+            holder.unpaid.setVisibility(View.GONE);
             holder.paid.setVisibility(View.VISIBLE);
             holder.paid.setImageResource(R.drawable.paid_tag);
         }
         else if (album.getStatus_cash_payment().equalsIgnoreCase("1") && !album.getStatus().equalsIgnoreCase("2")){
+            holder.paid.setVisibility(View.GONE);
             holder.unpaid.setVisibility(View.VISIBLE);
             holder.unpaid.setImageResource(R.drawable.unpaid);
 
@@ -452,6 +454,9 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                 dialog.dismiss();
 
                 Log.d("re==", "" + response);
+                if (response.body() == null) {
+                    return;
+                }
                 String st = response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     Intent intent = new Intent(context, BarberActivity.class);
@@ -514,6 +519,9 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
             @Override
             public void onResponse(Call<booked_service_pojo> call, retrofit2.Response<booked_service_pojo> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 String st = response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     // The list is cleared before refilling because it is shared between dialogs.
@@ -580,6 +588,9 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                 dialog.dismiss();
 
                 Log.d("re==", "" + response);
+                if (response.body() == null) {
+                    return;
+                }
                 String st = response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     Intent intent = new Intent(context, BarberActivity.class);
@@ -643,6 +654,9 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                 dialog.dismiss();
 
                 Log.d("re==", "" + response);
+                if (response.body() == null) {
+                    return;
+                }
                 String st = response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     Toast.makeText(context, "Booking is successfully Cancelled.", Toast.LENGTH_SHORT).show();
