@@ -1,6 +1,7 @@
 package com.alvonia.All_POJO;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,9 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
 
         holder.type.setText(appointdata.getType());
         // Status "1" labels the row Completed in green and "2" labels it Canceled in red. Any
-        // other value leaves the label text and colour as they already are on this holder.
+        // other value shows the label text and colour from the layout.
+        holder.canceled.setText(holder.canceledText);
+        holder.canceled.setTextColor(holder.canceledColors);
         if (appointdata.getStatus().equalsIgnoreCase("1")) {
             holder.canceled.setText("Completed");
             holder.canceled.setTextColor(context.getResources().getColor(R.color.green));
@@ -111,6 +114,8 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
         Button calling;
         CircleImageView salonimage;
         TextView cancel, complete, canceled;
+        CharSequence canceledText;
+        ColorStateList canceledColors;
 
 
         public MyViewHolder(View view) {
@@ -126,6 +131,8 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
             cancel = (TextView) view.findViewById(R.id.cancel);
             complete = (TextView) view.findViewById(R.id.complete);
             canceled = (TextView) view.findViewById(R.id.canceled);
+            canceledText = canceled.getText();
+            canceledColors = canceled.getTextColors();
             type = (TextView) view.findViewById(R.id.type);
 
 
