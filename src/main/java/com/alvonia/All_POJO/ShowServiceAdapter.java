@@ -144,12 +144,12 @@ public class ShowServiceAdapter extends RecyclerView.Adapter<ShowServiceAdapter.
             @Override
             public void onResponse(@NonNull Call<simple_pojo> call, @NonNull retrofit2.Response<simple_pojo> response) {
 
-                String status = response.body().getStatus();
                 pd.dismiss();
+                String status = response.body() != null ? response.body().getStatus() : null;
                 // Only status "true" (in any case) reopens BarberActivity and shows the server
                 // message. Any other status just closes the dialog, and the list here is not
                 // changed locally.
-                if (status.equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(status)) {
                     Intent intent=new Intent(context, BarberActivity.class);
                     context.startActivity(intent);
                     Toast.makeText(context, "" + response.body().getResponse(), Toast.LENGTH_SHORT).show();
