@@ -272,8 +272,11 @@ public class Add_Service extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // The old list is cleared only when status is "true". Any other status leaves the
                 // previous entries on screen.
                 if (status.equalsIgnoreCase("true")) {
@@ -357,11 +360,12 @@ public class Add_Service extends Fragment {
                     }
                 }
             }
-            // Unlike the men variant, a failure here is only logged, and no dialog is shown.
+            // As in the men variant, a failure shows an error dialog.
             @Override
             public void onFailure(Call<all_service_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                show_failure(t);
             }
         });
 
@@ -400,11 +404,12 @@ public class Add_Service extends Fragment {
                     }
                 }
             }
-            // Failure here is only logged, as in the women variant.
+            // Failure here shows an error dialog, as in the women variant.
             @Override
             public void onFailure(Call<all_service_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                show_failure(t);
             }
         });
 
@@ -436,8 +441,11 @@ public class Add_Service extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // On success the form returns to its placeholder state so that the same checks
                 // apply to the next entry.
                 if (status.equalsIgnoreCase("true")) {
@@ -605,15 +613,19 @@ public class Add_Service extends Fragment {
         call.enqueue(new Callback<simple_pojo_sub>() {
             @Override
             public void onResponse(Call<simple_pojo_sub> call, Response<simple_pojo_sub> response) {
-                String status = response.body().getStatus();
-                // The list is made visible on any response, even when status is not "true". In
-                // that case it still shows the earlier entries.
+                // The list is cleared and made visible on any response. When status is not
+                // "true" it stays empty.
+                sub_service_getter.clear();
+                after_click_adapter.notifyDataSetChanged();
                 recyclerViews.setVisibility(View.VISIBLE);
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
-                    // The list is cleared and refilled only on a "true" status, one row per
+                    // The list is refilled only on a "true" status, one row per
                     // response item.
-                    sub_service_getter.clear();
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
 
                         String name=response.body().getResponse().get(i).getName();
@@ -629,11 +641,24 @@ public class Add_Service extends Fragment {
             }
             @Override
             public void onFailure(Call<simple_pojo_sub> call, Throwable t) {
-                // Failure is only logged. The second dialog stays open with its list hidden.
+                // On failure the second dialog closes and an error dialog is shown.
                 Log.d("re==", "" + t);
                 p.dismiss();
+                dialog_after_choose.dismiss();
+                show_failure(t);
             }
         });
+    }
+
+    private void show_failure(Throwable t) {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
+        if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+            builder1.setMessage("Problem occur, due to bad Internet Connection." + " \n" + "Please check your Internet Connection and try again." );
+        }else {
+            builder1.setMessage( "Problem occur due to net connection" + "," + "Please try again." );
+        }
+        builder1.setNegativeButton( "Ok" , null);
+        builder1.create().show();
     }
 
 }
