@@ -163,8 +163,11 @@ public class BarberReferral extends AppCompatActivity {
             @Override
             public void onResponse(Call<BarberReferResponse> call, Response<BarberReferResponse> response) {
 
-                String status = response.body().getStatus();
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // The status is the string "true", compared ignoring case. Any other value leaves
                 // both views as they were.
                 if (status.equalsIgnoreCase("true")) {
@@ -241,7 +244,7 @@ public class BarberReferral extends AppCompatActivity {
 
                 Log.d("re==",""+response);
 
-                boolean status = response.body().getStatus().equalsIgnoreCase("true");
+                boolean status = response.body() != null && response.body().getStatus().equalsIgnoreCase("true");
                 if (status) {
                     refer_history_layout.setVisibility(View.VISIBLE);
                     // Rows are appended to history_pojos without clearing it first, so each call
