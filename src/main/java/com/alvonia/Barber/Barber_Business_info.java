@@ -137,7 +137,6 @@ public class Barber_Business_info extends AppCompatActivity {
                     snackbar.show();
                 } else {
                     working_hours();
-                    business_info();
                 }
             }
         });
@@ -146,6 +145,10 @@ public class Barber_Business_info extends AppCompatActivity {
 
     private static String text(TextInputEditText field) {
         return field.getText().toString().trim();
+    }
+
+    private void show_error(String message) {
+        new AlertDialog.Builder(this).setMessage(message).setNegativeButton("OK", null).show();
     }
 
     @Override
@@ -189,6 +192,10 @@ public class Barber_Business_info extends AppCompatActivity {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 p.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    show_error("Could not save business details, please try again");
+                    return;
+                }
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     getSharedPreferences("Business", 0).edit().putString("response", response.body().getStatus()).commit();
                     SharedPreferences.Editor edit = getSharedPreferences("Business_info", 0).edit();
@@ -219,6 +226,7 @@ public class Barber_Business_info extends AppCompatActivity {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                show_error("Could not save business details, please check your connection and try again");
             }
         });
     }
@@ -237,11 +245,17 @@ public class Barber_Business_info extends AppCompatActivity {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 Log.d("re==", "" + response);
+                if (response.isSuccessful() && response.body() != null && "true".equalsIgnoreCase(response.body().getStatus())) {
+                    business_info();
+                } else {
+                    show_error("Could not save working hours, please try again");
+                }
             }
 
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
+                show_error("Could not save working hours, please check your connection and try again");
             }
         });
     }
