@@ -118,11 +118,14 @@ public class Booking_Appointment extends Fragment {
                 filter_date=sdf.format(myCalendar.getTime());
 
                 // The request is sent before the list is cleared and the views are hidden. That
-                // works only because the response arrives later on the main thread. The adapter is
-                // not notified of the clear until the response installs a new one.
+                // works only because the response arrives later on the main thread. The adapter, if
+                // any, is notified of the clear at once.
                 get_filter_fatchproduct(id,filter_date);
                 recyclerView.setVisibility(View.GONE);
                 appointmnetdetails.clear();
+                if (appointmentdetailAdapter != null) {
+                    appointmentdetailAdapter.notifyDataSetChanged();
+                }
                 no_appointment.setVisibility(View.GONE);
                 problem.setVisibility(View.GONE);
                 Log.d("da==",filter_date);
@@ -166,9 +169,12 @@ public class Booking_Appointment extends Fragment {
             public void onResponse(Call<get_salon_booking_pojo> call, Response<get_salon_booking_pojo> response) {
 
                 // The list is shown and the spinner hidden for any response. An unsuccessful HTTP
-                // code changes nothing else.
+                // code shows the problem view.
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
 
                 Log.d("re==",""+response);
 
@@ -214,6 +220,8 @@ public class Booking_Appointment extends Fragment {
                         }
                     }
 
+                } else {
+                    problem.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -254,6 +262,9 @@ public class Booking_Appointment extends Fragment {
 
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
 
                 Log.d("re==",""+response);
 
@@ -293,6 +304,8 @@ public class Booking_Appointment extends Fragment {
                         }
                     }
 
+                } else {
+                    problem.setVisibility(View.VISIBLE);
                 }
 
             }
