@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Fragment that shows the barber's appointments on a WeekView. Each fetch fills up to 13 slots
  * held in the static time/date/hour fields; the unsuffixed names are slot 0 and suffixes 1 to 12
- * are slots 1 to 12. onMonthChange always turns all 13 slots into events, loaded or not.
+ * are slots 1 to 12. onMonthChange turns only the loaded slots into events.
  */
 public class CalanderFragment extends Fragment implements WeekView.EventClickListener, MonthLoader.MonthChangeListener, WeekView.EventLongPressListener,WeekView.EmptyViewLongPressListener, SwipeRefreshLayout.OnRefreshListener {
     /**
@@ -52,7 +52,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
     ArrayList<String> datearry = new ArrayList<>();
     /**
      * The start hour of each slot on the 24-hour clock, kept as text and parsed in onMonthChange.
-     * "0" marks a slot with nothing loaded.
+     * A slot with nothing loaded also holds "0".
      */
     public static String time = "0", time1 = "0", time2 = "0", time3 = "0", time4 = "0",
             time5 = "0", time6 = "0", time7 = "0", time8 = "0", time9 = "0",time10 = "0" ,time11 = "0" ,time12 = "0";
@@ -128,15 +128,18 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         API_Interface ai = retrofit.create(API_Interface.class);
 
         // The request runs asynchronously. WeekView may ask for events before it returns, and then
-        // it gets thirteen empty slots.
+        // the empty slots give it no events.
         Call<calender_pojo> call = ai.calender(id);
         call.enqueue(new Callback<calender_pojo>() {
             @Override
             public void onResponse(Call<calender_pojo> call, Response<calender_pojo> response) {
-                 // The status is read before the dialog is dismissed. If the body is missing, this
-                 // line throws and the non-cancelable dialog stays on screen.
-                 String re = response.body().getStatus();
+                 // The dialog is dismissed before the status is read. If the body is missing, as
+                 // with a non-success HTTP status, the slots keep their earlier values.
                 progress.dismiss();
+                 if (response.body() == null) {
+                     return;
+                 }
+                 String re = response.body().getStatus();
                  // Only the status text "true", in any letter case, counts as success. Any other
                  // status clears every slot.
                  if (re.equalsIgnoreCase("true")) {
@@ -590,9 +593,9 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
     }
 
     /**
-     * Builds 13 events from the static slots every time the view asks for a month. Loaded and
-     * empty slots are treated alike, and the output reflects whatever the slots hold at the moment
-     * of the call.
+     * Builds events from the static slots every time the view asks for a month. Only loaded
+     * slots, whose hour is not "0", are added, and the output reflects whatever the slots hold at
+     * the moment of the call.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
@@ -615,13 +618,13 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         // day larger than the month's length rolls forward into the next month.
         startTime.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date));
         Calendar endTime = (Calendar) startTime.clone();
+        // The month is set again on the end time before the hours are added. Slots 0 to 4 do this;
+        // the later slots keep whatever month the addition produced.
+        endTime.set(Calendar.MONTH, newMonth - 1);
         // The duration comes from the slot's hour field: one hour for a loaded slot, and a
         // zero-length event for a slot still at "0". Calendar.add with HOUR or with HOUR_OF_DAY
         // both add whole hours.
         endTime.add(Calendar.HOUR, Integer.parseInt(hour));
-        // The month is set again on the end time after the hours are added. Slots 0 to 4 do this;
-        // the later slots keep whatever month the addition produced.
-        endTime.set(Calendar.MONTH, newMonth - 1);
         // The title is built from the start time, so an empty slot gets a title such as "Booking
         // of 00:00" with its rolled-back date.
         WeekViewEvent event = new WeekViewEvent(1, getEventTitle(startTime), startTime, endTime);
@@ -629,7 +632,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         // Each slot has a fixed color resource. The color returned by the server, kept in
         // cal_clor, plays no part in what is drawn here.
         event.setColor(getResources().getColor(R.color.event_color_02));
-        events.add(event);
+        if (!hour.equals("0")) events.add(event);
 
         Calendar startTime1 = Calendar.getInstance();
         startTime1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time1));
@@ -638,12 +641,12 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         startTime1.set(Calendar.YEAR, newYear);
         startTime1.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date1));
         Calendar endTime1 = (Calendar) startTime1.clone();
-        endTime1.add(Calendar.HOUR, Integer.parseInt(hour1));
         endTime1.set(Calendar.MONTH, newMonth - 1);
+        endTime1.add(Calendar.HOUR, Integer.parseInt(hour1));
         WeekViewEvent event1 = new WeekViewEvent(10, getEventTitle(startTime1), startTime1, endTime1);
 
         event1.setColor(getResources().getColor(R.color.event_color_03));
-        events.add(event1);
+        if (!hour1.equals("0")) events.add(event1);
 
         Calendar startTime2 = Calendar.getInstance();
         startTime2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time2));
@@ -652,12 +655,12 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         startTime2.set(Calendar.YEAR, newYear);
         startTime2.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date2));
         Calendar endTime2 = (Calendar) startTime2.clone();
-        endTime2.add(Calendar.HOUR, Integer.parseInt(hour2));
         endTime2.set(Calendar.MONTH, newMonth - 1);
+        endTime2.add(Calendar.HOUR, Integer.parseInt(hour2));
         WeekViewEvent event2 = new WeekViewEvent(10, getEventTitle(startTime2), startTime2, endTime2);
 
         event2.setColor(getResources().getColor(R.color.event_color_04));
-        events.add(event2);
+        if (!hour2.equals("0")) events.add(event2);
 
 
         Calendar startTime3 = Calendar.getInstance();
@@ -669,11 +672,11 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         Calendar endTime3 = (Calendar) startTime3.clone();
         // From this slot on, add uses HOUR_OF_DAY instead of HOUR. For add the two give the same
         // result.
-        endTime3.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour3));
         endTime3.set(Calendar.MONTH, newMonth - 1);
+        endTime3.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour3));
         WeekViewEvent event3 = new WeekViewEvent(2, getEventTitle(startTime3), startTime3, endTime3);
         event3.setColor(getResources().getColor(R.color.event_color_01));
-        events.add(event3);
+        if (!hour3.equals("0")) events.add(event3);
 
         Calendar startTime4 = Calendar.getInstance();
         startTime4.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time4));
@@ -683,11 +686,11 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         startTime4.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date4));
 
         Calendar endTime4 = (Calendar) startTime4.clone();
-        endTime4.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour4));
         endTime4.set(Calendar.MONTH, newMonth - 1);
+        endTime4.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour4));
         WeekViewEvent event4 = new WeekViewEvent(3, getEventTitle(startTime4), startTime4, endTime4);
         event4.setColor(getResources().getColor(R.color.red));
-        events.add(event4);
+        if (!hour4.equals("0")) events.add(event4);
 
         Calendar startTime5 = Calendar.getInstance();
         startTime5.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time5));
@@ -705,7 +708,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event5 = new WeekViewEvent(4, getEventTitle(startTime5), startTime5, endTime5);
         event5.setColor(getResources().getColor(R.color.indigo));
-        events.add(event5);
+        if (!hour5.equals("0")) events.add(event5);
 
         Calendar startTime6 = Calendar.getInstance();
         startTime6.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time6));
@@ -720,7 +723,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event6 = new WeekViewEvent(5, getEventTitle(startTime6), startTime6, endTime6);
         event6.setColor(getResources().getColor(R.color.deep_purple));
-        events.add(event6);
+        if (!hour6.equals("0")) events.add(event6);
 
         Calendar startTime7 = Calendar.getInstance();
         startTime7.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time7));
@@ -733,7 +736,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         endTime7.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour7));
         WeekViewEvent event7 = new WeekViewEvent(5, getEventTitle(startTime7), startTime7, endTime7);
         event7.setColor(getResources().getColor(R.color.event_color_02));
-        events.add(event7);
+        if (!hour7.equals("0")) events.add(event7);
 
         Calendar startTime8 = Calendar.getInstance();
         startTime8.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time8));
@@ -747,7 +750,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         endTime8.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour8));
         WeekViewEvent event8 = new WeekViewEvent(7, getEventTitle(startTime8), startTime8, endTime8);
         event8.setColor(getResources().getColor(R.color.yellow));
-        events.add(event8);
+        if (!hour8.equals("0")) events.add(event8);
 
         Calendar startTime9 = Calendar.getInstance();
         startTime9.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time9));
@@ -761,7 +764,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event9 = new WeekViewEvent(8, getEventTitle(startTime9), startTime9, endTime9);
         event9.setColor(getResources().getColor(R.color.blue_grey));
-        events.add(event9);
+        if (!hour9.equals("0")) events.add(event9);
 
         Calendar startTime10 = Calendar.getInstance();
         startTime10.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time10));
@@ -776,7 +779,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event10 = new WeekViewEvent(9, getEventTitle(startTime10), startTime10, endTime10);
         event10.setColor(getResources().getColor(R.color.brown));
-        events.add(event10);
+        if (!hour10.equals("0")) events.add(event10);
 
         Calendar startTime11 = Calendar.getInstance();
         startTime11.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time11));
@@ -790,7 +793,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event11 = new WeekViewEvent(10, getEventTitle(startTime11), startTime11, endTime11);
         event11.setColor(getResources().getColor(R.color.purple));
-        events.add(event11);
+        if (!hour11.equals("0")) events.add(event11);
 
         Calendar startTime12 = Calendar.getInstance();
         startTime12.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time12));
@@ -805,7 +808,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
         WeekViewEvent event12 = new WeekViewEvent(11, getEventTitle(startTime12), startTime12, endTime12);
         event12.setColor(getResources().getColor(R.color.orange));
-        events.add(event12);
+        if (!hour12.equals("0")) events.add(event12);
 
 
         return events;

@@ -162,6 +162,15 @@ public class BookingsTest {
     }
 
     @Test
+    public void theCalendarShowsNoAppointmentThatWasNotBooked() {
+        book(TODAY, "3PM-4PM");
+        BarberActivity home = home();
+        select(home, R.id.nav_calendar);
+        WeekView week = ((CalanderFragment) shown(home)).getWeekView();
+        assertEquals(1, week.getMonthChangeListener().onMonthChange(TODAY.getYear(), TODAY.getMonthValue()).size());
+    }
+
+    @Test
     public void theCalendarScreenTurnsSlotLabelsIntoHoursAndOpensOnce() {
         book(TODAY, "9AM-10AM");
         book(TODAY, "12PM-1PM");
