@@ -205,8 +205,11 @@ public class MyNotifications extends Fragment {
         call.enqueue(new Callback<BarberResponse>() {
             @Override
             public void onResponse(Call<BarberResponse> call, Response<BarberResponse> response) {
-                String flag = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String flag = response.body().getStatus();
                 if (flag.equalsIgnoreCase("true")) {
                     // Gson builds List fields as ArrayList by default, which this cast relies on.
                     // voucher now refers to the server's list.
@@ -220,6 +223,9 @@ public class MyNotifications extends Fragment {
             @Override
             public void onFailure(Call<BarberResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only a failure whose text is exactly this timeout message gets the connection
                 // alert. Every other failure, including timeouts with other messages, gets the
                 // general alert below.
