@@ -29,6 +29,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class Privacy_policy_customer extends AppCompatActivity {
 
     WebView privacy;
+    ProgressDialog progressDialogw;
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialogw != null && progressDialogw.isShowing()) {
+            progressDialogw.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +54,7 @@ public class Privacy_policy_customer extends AppCompatActivity {
 
         // Not cancelable, so the screen is blocked until the response or failure callback
         // dismisses it.
-        final ProgressDialog progressDialogw = new ProgressDialog(this);
+        progressDialogw = new ProgressDialog(this);
         progressDialogw.setMessage("Loading..");
         progressDialogw.setCancelable(false);
         progressDialogw.show();
@@ -70,8 +79,11 @@ public class Privacy_policy_customer extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
-                String status = response.body().getStatus();
                 progressDialogw.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // Each item reloads the same WebView, so only the last item's text stays on
                 // screen.
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
