@@ -198,6 +198,10 @@ public class AddPaytmDetails extends AppCompatActivity {
         call.enqueue(new Callback<PaytmDetResponse>() {
             @Override
             public void onResponse(Call<PaytmDetResponse> call, Response<PaytmDetResponse> response) {
+                if (response.body() == null) {
+                    pd.dismiss();
+                    return;
+                }
                 String responseStatus = response.body().getStatus();
                 pd.dismiss();
                 // The status is compared case-insensitively against the string "true", not parsed
@@ -246,6 +250,11 @@ public class AddPaytmDetails extends AppCompatActivity {
             public void onResponse(Call<GetPaytmResponse> call, Response<GetPaytmResponse> response) {
 
 
+                if (response.body() == null) {
+                    pd.dismiss();
+                    Toast.makeText(AddPaytmDetails.this, "Please go back and try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The return value is unused; the status is read again in each check below.
                 response.body().getStatus();
 
@@ -348,6 +357,10 @@ public class AddPaytmDetails extends AppCompatActivity {
         call.enqueue(new Callback<PaytmDetResponse>() {
             @Override
             public void onResponse(Call<PaytmDetResponse> call, Response<PaytmDetResponse> response) {
+                if (response.body() == null) {
+                    pd.dismiss();
+                    return;
+                }
                 String responseStatus = response.body().getStatus();
                 pd.dismiss();
                 if (responseStatus.equalsIgnoreCase("true")) {
