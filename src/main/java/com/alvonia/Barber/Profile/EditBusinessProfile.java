@@ -287,8 +287,11 @@ public class EditBusinessProfile extends Fragment{
 
                 // Any status other than "true" shows nothing and leaves the user on this screen
                 // with the dialog closed.
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 Log.d("re==",  status+response);
 
                 if (status.equalsIgnoreCase("true")) {
@@ -307,6 +310,7 @@ public class EditBusinessProfile extends Fragment{
 
                 Log.d("re==",  ""+t);
                 p.dismiss();
+                Toast.makeText(p.getContext(), "Unable to save, please try again", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -336,8 +340,11 @@ public class EditBusinessProfile extends Fragment{
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
 
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
 
                 if (status.equalsIgnoreCase("true")) {
 
@@ -348,6 +355,7 @@ public class EditBusinessProfile extends Fragment{
                         String name = response.body().getResponse().get(i).getName();
                         city_data.add(name);
                     }
+                    ((ArrayAdapter<?>) city.getAdapter()).notifyDataSetChanged();
 
                     // The scan includes the placeholder. If several entries equal pcity, the last
                     // match wins because each setSelection replaces the previous one.
@@ -402,6 +410,9 @@ public class EditBusinessProfile extends Fragment{
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
 
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 if(response.body().getStatus().equalsIgnoreCase("true")){
 
                     // The list is refilled on each load so it holds only the latest city's areas,
@@ -413,6 +424,7 @@ public class EditBusinessProfile extends Fragment{
                         String name = response.body().getResponse().get(i).getArea_name();
                         jaipur_local.add(name);
                     }
+                    ((ArrayAdapter<?>) locality.getAdapter()).notifyDataSetChanged();
 
                     for(int j = 0; j < jaipur_local.size();j++){
                         get_local_data_array.add(jaipur_local.get(j));
@@ -430,6 +442,7 @@ public class EditBusinessProfile extends Fragment{
                     // A status other than "true" leaves the list completely empty, without the
                     // placeholder.
                     jaipur_local.clear();
+                    ((ArrayAdapter<?>) locality.getAdapter()).notifyDataSetChanged();
                 }
             }
 
