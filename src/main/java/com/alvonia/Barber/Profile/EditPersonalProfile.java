@@ -135,6 +135,10 @@ public class EditPersonalProfile extends Fragment {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
 
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 
@@ -145,10 +149,11 @@ public class EditPersonalProfile extends Fragment {
                         city_data.add(name);
                     }
 
-                    for(k = 0; k < city_data.size()-1;k++){
+                    get_offer_data.clear();
+                    for(k = 0; k < city_data.size();k++){
                         get_offer_data.add(city_data.get(k));
 
-                        if (pcity.equals(get_offer_data.get(k))){
+                        if (get_offer_data.get(k).equals(pcity)){
                             Log.d("id==", k+"=");
 
                         }
@@ -191,6 +196,9 @@ public class EditPersonalProfile extends Fragment {
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
 
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 if(response.body().getStatus().equalsIgnoreCase("true")){
 
                     // The list is refilled on each load so it holds only the latest city's areas,
@@ -206,7 +214,7 @@ public class EditPersonalProfile extends Fragment {
                     for(int j = 0; j < jaipur_local.size(); j++){
                         get_local_data_array.add(jaipur_local.get(j));
 
-                        if (get_local_data.equals(jaipur_local.get(j))){
+                        if (jaipur_local.get(j).equals(get_local_data)){
                             Log.d("id==s", j+"=");
                         }
                     }
@@ -260,6 +268,10 @@ public class EditPersonalProfile extends Fragment {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
 
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 
