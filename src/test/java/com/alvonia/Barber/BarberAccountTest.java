@@ -87,7 +87,7 @@ public class BarberAccountTest {
         select(home, R.id.nav_profile);
         home.findViewById(R.id.edit_profile).performClick();
         TestApp.pass(1000);
-        EditBusinessProfile business = find(home.getSupportFragmentManager(), EditBusinessProfile.class);
+        EditBusinessProfile business = find(shown(home).getChildFragmentManager(), EditBusinessProfile.class);
         assertEquals("Ravi Cuts", view(business, R.id.name).getText().toString());
         assertEquals("Kothrud", ((Spinner) business.getView().findViewById(R.id.local)).getSelectedItem());
         type(business, R.id.seatav, "");
@@ -104,7 +104,7 @@ public class BarberAccountTest {
         TestApp.settle();
         ((ViewPager) home.findViewById(R.id.editprofileviewpagerid)).setCurrentItem(1);
         TestApp.settle();
-        EditSocialProfile social = find(home.getSupportFragmentManager(), EditSocialProfile.class);
+        EditSocialProfile social = find(shown(home).getChildFragmentManager(), EditSocialProfile.class);
         type(social, R.id.youtube, "yt.example/ravicuts");
         type(social, R.id.insta, "ig.example/ravicuts");
         social.getView().findViewById(R.id.save).performClick();

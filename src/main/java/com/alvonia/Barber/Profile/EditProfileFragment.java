@@ -48,7 +48,7 @@ public class EditProfileFragment extends Fragment {
         tabLayout.setTabTextColors(Color.parseColor("#9c9c9c"),Color.parseColor("#dc1a20"));
 
         viewPager=(ViewPager)view.findViewById(R.id.editprofileviewpagerid);
-        PagerAdapter adapter= new PagerAdapter(getFragmentManager(),tabLayout.getTabCount());
+        PagerAdapter adapter= new PagerAdapter(getChildFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setupWithViewPager(viewPager);
