@@ -104,8 +104,13 @@ public class EditSocialProfile extends Fragment {
         apii.edit_social_info(id_,fb_,ins_,twt_,web_,you_).enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String res=response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null || response.body().getStatus() == null)
+                {
+                    Log.d("re==",""+response.code());
+                    return;
+                }
+                String res=response.body().getStatus();
                 if (res.equalsIgnoreCase("true"))
                 {
                     Toast.makeText(getActivity(), ""+response.body().getResponse(), Toast.LENGTH_SHORT).show();
@@ -118,6 +123,10 @@ public class EditSocialProfile extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
             p.dismiss();
+            if (getActivity() != null)
+            {
+                Toast.makeText(getActivity(), "Could not save social info, please try again", Toast.LENGTH_SHORT).show();
+            }
             }
         });
     }
