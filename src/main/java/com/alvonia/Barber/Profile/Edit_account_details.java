@@ -59,6 +59,7 @@ public class Edit_account_details extends AppCompatActivity {
     Button submit,choose;
     String picturepath="",id,update_id;
     int CHOOSE=1;
+    long document_download=-1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,6 +145,14 @@ public class Edit_account_details extends AppCompatActivity {
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(Edit_account_details.this, R.color.red));
                     snackbar.show();
                 }
+                else if (!document_ready())
+                {
+                    Snackbar snackbar = Snackbar
+                            .make(view, "Please wait for the document to load, or choose the image again", Snackbar.LENGTH_LONG)
+                            .setAction("Action", null);
+                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(Edit_account_details.this, R.color.red));
+                    snackbar.show();
+                }
                 else
                 {
                   update_account_details();
@@ -162,11 +171,19 @@ public class Edit_account_details extends AppCompatActivity {
             String[] filepathcoulumn = {MediaStore.Images.Media.DATA};
             try {
                 Cursor cursor = getContentResolver().query(filepath, filepathcoulumn, null, null, null);
-                cursor.moveToFirst();
-                int Columnindex = cursor.getColumnIndex(filepathcoulumn[0]);
-                picturepath = cursor.getString(Columnindex);
+                String path = null;
+                if (cursor != null) {
+                    int Columnindex = cursor.getColumnIndex(filepathcoulumn[0]);
+                    if (cursor.moveToFirst() && Columnindex >= 0) path = cursor.getString(Columnindex);
+                    cursor.close();
+                }
+                if (path == null) {
+                    Toast.makeText(this, "Unable to read the selected image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                picturepath = path;
+                document_download = -1;
                 Log.d("et==",picturepath);
-                cursor.close();
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filepath);
                 document.setImageBitmap(bitmap);
                 select.setText("Image Selected");
@@ -196,7 +213,7 @@ public class Edit_account_details extends AppCompatActivity {
             public void onResponse(Call<get_account_details_pojo> call, Response<get_account_details_pojo> response) {
                 progressDialog.dismiss();
                 Log.d("re==",""+response);
-                if (response.body().getStatus().equalsIgnoreCase("true"))
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true"))
                 {
                 holder_name.setText(response.body().getResponse().getName());
                 account_number.setText(response.body().getResponse().getAccount_no());
@@ -292,11 +309,15 @@ public class Edit_account_details extends AppCompatActivity {
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 progressDialog.dismiss();
                 Log.d("re==",""+response);
-                if (response.body().getStatus().equalsIgnoreCase("true"))
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Intent intent=new Intent (Edit_account_details.this,BarberActivity.class);
                     startActivity(intent);
                     Toast.makeText(Edit_account_details.this, "Account Details Updated", Toast.LENGTH_SHORT).show();
+                }
+                else
+                {
+                    Toast.makeText(Edit_account_details.this, "Problem occur in server,Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -305,7 +326,7 @@ public class Edit_account_details extends AppCompatActivity {
                 progressDialog.dismiss();
                 Log.d("re==",""+t);
                 AlertDialog.Builder builder = new AlertDialog.Builder(Edit_account_details.this);
-                builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
+                builder.setMessage(new File(picturepath).canRead() ? "Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again." : "Unable to read the selected image. Please choose the image again.")
                         .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -330,6 +351,19 @@ public class Edit_account_details extends AppCompatActivity {
                 .setAllowedOverRoaming(false)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "MMS/" + name);
 
-        downloadManager.enqueue(request);
+        new File(direct1, name).delete();
+        document_download = downloadManager.enqueue(request);
+    }
+    private boolean document_ready()
+    {
+        if (document_download == -1) return true;
+        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(document_download));
+        if (c == null) return false;
+        try {
+            return c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            c.close();
+        }
     }
 }
