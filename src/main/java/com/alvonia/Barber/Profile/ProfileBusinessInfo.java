@@ -91,7 +91,7 @@ public class ProfileBusinessInfo extends Fragment {
             public void onResponse(Call<get_business_business_data> call, Response<get_business_business_data> response) {
                 // Only a status equal to "true", in any letter case, updates the screen. Any other
                 // status leaves the cached text as it is.
-                if(response.body().getStatus().equalsIgnoreCase("true"))
+                if(response.body() != null && response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getStatus());
                     business.setText("Business Name : "+response.body().getResponse().getBusiness_name());
