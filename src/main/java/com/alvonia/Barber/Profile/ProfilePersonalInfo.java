@@ -84,7 +84,7 @@ public class ProfilePersonalInfo extends Fragment {
             @Override
             public void onResponse(Call<get_business_profile_data> call, Response<get_business_profile_data> response) {
                 // The views change only when the status is "true", in any letter case.
-                if(response.body().getStatus().equalsIgnoreCase("true"))
+                if(response.body() != null && response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getStatus());
                     name.setText("Name : "+response.body().getResponse().getName());
