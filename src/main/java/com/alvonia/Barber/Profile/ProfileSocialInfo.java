@@ -79,7 +79,7 @@ public class ProfileSocialInfo extends Fragment {
             @Override
             public void onResponse(Call<get_save_social_info_pojo> call, Response<get_save_social_info_pojo> response) {
                 // Only a status of "true", in any letter case, overwrites the cached links.
-                if(response.body().getStatus().equalsIgnoreCase("true"))
+                if(response.isSuccessful() && response.body() != null && response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getStatus());
                     facebook.setText("Facebook : "+response.body().getResponse().getFacebook());
