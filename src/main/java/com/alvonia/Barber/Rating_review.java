@@ -89,11 +89,17 @@ public class Rating_review extends Fragment {
         call1.enqueue(new Callback<get_rating_pojo>() {
             @Override
             public void onResponse(Call<get_rating_pojo> call, Response<get_rating_pojo> response) {
-                String status = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    no_rating.setVisibility(View.VISIBLE);
+                    return;
+                }
+                String status = response.body().getStatus();
                 // Status is a string compared without regard to case. Any value other than "true"
                 // shows the empty-state text.
                 if (status.equalsIgnoreCase("true")) {
+                    ratingdetails.clear();
+                    ratingdetailsAdapter.notifyDataSetChanged();
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
 
                         String rating_id = response.body().getResponse().get(i).getRating_id();
@@ -109,8 +115,8 @@ public class Rating_review extends Fragment {
                         date = separated[0];
 
                         ratingdetails.add(new Ratingdetails(coustomername, rating_id, rating, coustmerlogo,date,descriptionng));
-                        // Rows are only appended here, never cleared, so each call of get_rating
-                        // adds to what is already listed.
+                        // Rows are appended here after the list is cleared above, so each call of
+                        // get_rating replaces what was listed before.
                         ratingdetailsAdapter.notifyDataSetChanged();
                     }
                 } else {
