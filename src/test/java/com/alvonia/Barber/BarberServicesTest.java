@@ -28,6 +28,7 @@ import java.util.Map;
 import static com.alvonia.Barber.Barbers.select;
 import static com.alvonia.TestApp.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,9 @@ public class BarberServicesTest {
         settle();
         pick("Fade");
         assertEquals("Fade", ((TextView) browse.findViewById(R.id.name)).getText().toString());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     /**

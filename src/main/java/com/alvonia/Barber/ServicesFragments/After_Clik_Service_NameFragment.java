@@ -32,6 +32,7 @@ import com.alvonia.All_POJO.Service.servicelist_getter;
 import com.alvonia.Barber.simple_pojo_sub;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -61,10 +62,14 @@ public class After_Clik_Service_NameFragment extends Fragment {
     Dialog dialog,dialog_after_choose;
 
     /**
-     * Backing list for both MyAdapter and After_Click_Adapter. Every load clears and refills it,
-     * so the two lists always show the same contents.
+     * Backing list for MyAdapter. Every service load clears and refills it.
      */
     ArrayList<servicelist_getter> service_getter = new ArrayList<>();
+
+    /**
+     * Backing list for After_Click_Adapter. Every sub-service load clears and refills it.
+     */
+    ArrayList<servicelist_getter> sub_getter = new ArrayList<>();
 
     @Nullable
     @Override
@@ -140,6 +145,10 @@ public class After_Clik_Service_NameFragment extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
+                if (response.body() == null){
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 // The progress dialog is closed for every response, before the status is checked.
                 p.dismiss();
@@ -168,10 +177,13 @@ public class After_Clik_Service_NameFragment extends Fragment {
             public void onFailure(Call<all_service_pojo> call, Throwable re) {
                 Log.d("re==",""+re);
                 p.dismiss();
+                if (getActivity() == null){
+                    return;
+                }
 
-                // A timeout is recognised only by the exact text of the throwable. Any other
-                // failure, or a differently worded timeout, gets the generic message.
-                if (String.valueOf(re).equals("java.net.SocketTimeoutException: timeout")){
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (re instanceof SocketTimeoutException){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
@@ -221,6 +233,10 @@ public class After_Clik_Service_NameFragment extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
+                if (response.body() == null){
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if (status.equalsIgnoreCase("true")){
@@ -267,6 +283,10 @@ public class After_Clik_Service_NameFragment extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
+                if (response.body() == null){
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if (status.equalsIgnoreCase("true")){
@@ -291,8 +311,7 @@ public class After_Clik_Service_NameFragment extends Fragment {
         });
     }
     /**
-     * Loads the sub-services of the service whose id is passed in. Because it replaces the shared
-     * list, the main list's rows change as well.
+     * Loads the sub-services of the service whose id is passed in into the dialog's own list.
      */
     public void get_sub_data(String sub) {
         ProgressDialog p = new ProgressDialog(getActivity());
@@ -313,18 +332,21 @@ public class After_Clik_Service_NameFragment extends Fragment {
         call.enqueue(new Callback<simple_pojo_sub>() {
             @Override
             public void onResponse(Call<simple_pojo_sub> call, Response<simple_pojo_sub> response) {
+                if (response.body() == null){
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if (status.equalsIgnoreCase("true")){
-                    service_getter.clear();
+                    sub_getter.clear();
 
                     for (int i= 0;i<response.body().getResponse().size();i++) {
                         String name = response.body().getResponse().get(i).getName();
                         String id = response.body().getResponse().get(i).getId();
                         servicelist_getter getter = new servicelist_getter(name,id,"");
-                        service_getter.add(getter);
-                        // Only the dialog's adapter is notified here. MyAdapter still reports the
-                        // new size through getItemCount the next time it lays out.
+                        sub_getter.add(getter);
+                        // Only the dialog's adapter is notified here, as only its list changes.
                         after_click_adapter.notifyDataSetChanged();
                     }
                 }
@@ -376,7 +398,7 @@ public class After_Clik_Service_NameFragment extends Fragment {
             holder.service_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The dialog opens at once and shows whatever the shared list holds. The
+                    // The dialog opens at once and shows whatever its list holds. The
                     // sub-services replace it when get_sub_data's response arrives.
                     dialog_after_choose.show();
                     get_sub_data(data.getId());
@@ -423,7 +445,7 @@ public class After_Clik_Service_NameFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull final After_Click_Adapter.ViewHolder holder, final int position) {
 
-            final servicelist_getter data = service_getter.get(position);
+            final servicelist_getter data = sub_getter.get(position);
             holder.setIsRecyclable(false);
 
             holder.service_name.setText(data.getName());
@@ -431,22 +453,19 @@ public class After_Clik_Service_NameFragment extends Fragment {
             holder.service_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Dismissing and then showing the dialog again leaves it open after a choice.
-                    // Only service_id and the name text change.
+                    // A choice closes the dialog and sets service_id and the name text.
                     dialog_after_choose.dismiss();
 
                     // Remembers the chosen sub-service. It is the last one tapped, and it is
                     // overwritten on each tap.
                     service_id = data.getId();
                     service_name.setText(data.getName());
-
-                    dialog_after_choose.show();
                 }
             });
         }
         @Override
         public int getItemCount() {
-            return service_getter.size();
+            return sub_getter.size();
         }
         public class ViewHolder extends RecyclerView.ViewHolder {
 
