@@ -287,6 +287,10 @@ public class WomenFragment extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 
@@ -337,6 +341,10 @@ public class WomenFragment extends Fragment {
         call.enqueue(new Callback<get_save_service>() {
             @Override
             public void onResponse(Call<get_save_service> call, Response<get_save_service> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 
@@ -394,6 +402,10 @@ public class WomenFragment extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 Log.d("re==", "" + response);
