@@ -85,8 +85,12 @@ public class ShowServiceFragment extends Fragment {
         ca.enqueue(new Callback<get_service_request_pojo>() {
             @Override
             public void onResponse(Call<get_service_request_pojo> call, Response<get_service_request_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    no_service.setVisibility(View.VISIBLE);
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     // The list is cleared first so that a repeated load replaces the rows instead
                     // of appending to them.
