@@ -58,8 +58,11 @@ public class Terms_activity extends AppCompatActivity {
         call1.enqueue(new retrofit2.Callback<aboutus_pojo>() {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
-                String status = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // Every entry reloads the same WebView, so only the last entry's text stays
                 // visible.
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
