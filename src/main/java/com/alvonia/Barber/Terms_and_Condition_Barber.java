@@ -62,6 +62,10 @@ public class Terms_and_Condition_Barber extends Fragment {
         call1.enqueue(new Callback<aboutus_pojo>() {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressDialog.dismiss();
                 // Each entry reloads the same WebView, so only the last entry's terms remain on
