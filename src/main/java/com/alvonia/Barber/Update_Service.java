@@ -152,8 +152,11 @@ public class Update_Service extends AppCompatActivity {
         ca.enqueue(new retrofit2.Callback<get_service_request_pojo>() {
             @Override
             public void onResponse(Call<get_service_request_pojo> call, Response<get_service_request_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // If several entries come back, the last one's name and category are the ones left
                 // in the form.
                 for(int i=0;i<response.body().getResponse().size();i++){
@@ -211,8 +214,11 @@ public class Update_Service extends AppCompatActivity {
         ca.enqueue(new retrofit2.Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // On success this opens BarberActivity without finishing this activity. Any other
                 // status closes the dialog and shows nothing.
                 if (status.equalsIgnoreCase("true")) {
