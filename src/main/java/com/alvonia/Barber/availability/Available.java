@@ -46,6 +46,8 @@ public class Available extends AppCompatActivity {
     ArrayList<String> seven_dates= new ArrayList<>();
     String id;
     SparseArray<Fragment> registeredFragments = new SparseArray<Fragment>();
+    private Call<seven_date_pojo> sevenDateCall;
+    private ProgressDialog sevenDateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,8 +84,20 @@ public class Available extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (sevenDateCall != null) {
+            sevenDateCall.cancel();
+        }
+        if (sevenDateDialog != null) {
+            sevenDateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void get_seven_date(){
         final ProgressDialog progressDialog = new ProgressDialog(Available.this);
+        sevenDateDialog = progressDialog;
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -94,10 +108,16 @@ public class Available extends AppCompatActivity {
         API_Interface api_interface = retrofit.create(API_Interface.class);
         RequestBody vid = RequestBody.create(MediaType.parse("text/plain"),id);
         Call<seven_date_pojo> call = api_interface.get_seven_date(vid);
+        sevenDateCall = call;
         call.enqueue(new Callback<seven_date_pojo>() {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    progressDialog.dismiss();
+                    Log.d("re==",""+response);
+                    return;
+                }
                 response.body().getStatus();
 
                 progressDialog.dismiss();
