@@ -1166,10 +1166,10 @@ public class Day2Timeslots extends Fragment
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
 
-                String status = response.body().getStatus();
                 p.dismiss();
+                String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);
-                if (status.equalsIgnoreCase("true"))
+                if ("true".equalsIgnoreCase(status))
                 {
 
                     Toast.makeText(getActivity(),"Saved",Toast.LENGTH_SHORT).show();
@@ -1210,9 +1210,9 @@ public class Day2Timeslots extends Fragment
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
 
-                String status = response.body().getStatus();
+                String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);
-                if (status.equalsIgnoreCase("true"))
+                if ("true".equalsIgnoreCase(status))
                 {
 
                     // Each setChecked(false) below fires that toggle's listener, which appends the
@@ -1351,11 +1351,11 @@ public class Day2Timeslots extends Fragment
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
 
-                String status = response.body().getStatus();
                 p.dismiss();
+                String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);
                 // Any status other than "true", ignoring case, leaves every slot enabled.
-                if (status.equalsIgnoreCase("true"))
+                if ("true".equalsIgnoreCase(status))
                 {
                     // Both values are matched below only by their leading hour text.
                     String start_time=response.body().getResponse().getStart_at();
