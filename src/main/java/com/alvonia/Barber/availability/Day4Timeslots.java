@@ -848,6 +848,8 @@ public class Day4Timeslots extends Fragment {
         // stored slots together with any new ones. If these calls ran before the listeners were
         // set, the toggles would show unchecked while the list stayed empty, and a save would send
         // "0".
+        unavailabe_time_array.clear();
+        unavailabe_time = "0";
         get_save_unavailabilty3();
         get_save_working_day();
 
@@ -893,10 +895,13 @@ public class Day4Timeslots extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, final Response<simple_pojo> response) {
-                // The status is read before the dialog is dismissed. Only a case-insensitive
+                // The dialog is dismissed before the status is read. Only a case-insensitive
                 // "true" shows the toast; any other status just closes the dialog.
-                String s = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String s = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (s.equalsIgnoreCase("true")) {
 
@@ -905,13 +910,16 @@ public class Day4Timeslots extends Fragment {
                 }
             }
 
-            // Network errors and response conversion failures only log and close the dialog.
-            // Unlike get_save_working_day, no message is shown.
+            // Network errors and response conversion failures log, close the dialog and show a
+            // short message.
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
 
                 progressDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -919,7 +927,7 @@ public class Day4Timeslots extends Fragment {
 
     /**
      * Restores saved unavailable slots. For entries whose count is "3", each slot label unchecks
-     * its matching toggle. No progress dialog is shown, and failures are only logged.
+     * its matching toggle. No progress dialog is shown, and failures are logged with a short message.
      */
     public void get_save_unavailabilty3() {
 
@@ -940,6 +948,9 @@ public class Day4Timeslots extends Fragment {
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
                 // Status is compared case-insensitively with "true". Any other status leaves every
                 // toggle checked and the slot list empty.
+                if (response.body() == null) {
+                    return;
+                }
                 String s = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (s.equalsIgnoreCase("true")) {
@@ -1019,6 +1030,9 @@ public class Day4Timeslots extends Fragment {
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -1060,10 +1074,13 @@ public class Day4Timeslots extends Fragment {
         call.enqueue(new Callback<get_save_working_data>() {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
-                // The dialog is dismissed after the status is read. A status other than
+                // The dialog is dismissed before the status is read. A status other than
                 // case-insensitive "true" leaves every toggle enabled.
-                String s = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String s = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (s.equalsIgnoreCase("true")) {
 
