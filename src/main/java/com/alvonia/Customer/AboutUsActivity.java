@@ -61,8 +61,11 @@ public class AboutUsActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
-                String responseID = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String responseID = response.body().getStatus();
 
                 // Every entry is loaded into the same WebView, so only the last entry's about_desc
                 // stays visible.
