@@ -153,11 +153,14 @@ public class After_appionmenet extends AppCompatActivity {
      */
     public void onCall() {
 
+        if (number == null) {
+            return;
+        }
         // The phone number is dialled from the part after the first dash
         String[] number_call = number.split("-", -3);
         // Any negative split limit keeps trailing empty parts. For example, "91-9876543210" gives
-        // "9876543210". A number with no dash has no index 1, so this line throws.
-        String phone = number_call[1];
+        // "9876543210". A number with no dash is dialled whole.
+        String phone = number_call.length > 1 ? number_call[1] : number;
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -183,8 +186,12 @@ public class After_appionmenet extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<After_book_salon_get_details_pojo> call, Response<After_book_salon_get_details_pojo> response) {
-                // The body is used without a null check. The progress view is hidden and the
-                // layout shown even when the status is not "true".
+                // A missing body or a status other than "true" shows the problem view.
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String responseID = response.body().getStatus();
                 progressView.setVisibility(View.GONE);
                 layout.setVisibility(View.VISIBLE);
@@ -227,6 +234,9 @@ public class After_appionmenet extends AppCompatActivity {
                         service_getter.add(salon_details_pojo);
                         myAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    layout.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
                 }
 
             }
