@@ -99,6 +99,8 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
             }else {
 
                 if (album.getReshedule_status().equalsIgnoreCase("0")) {
+                    holder.reschedule.setText(holder.rescheduleText);
+                    holder.reschedule.setEnabled(true);
                     holder.reschedule.setTextColor(context.getResources().getColor(R.color.green));
                     holder.reschedule.setVisibility(View.VISIBLE);
                     holder.cancel.setVisibility(View.VISIBLE);
@@ -276,6 +278,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
         LinearLayout direction_layout;
         TextView cancel;
         TextView type;
+        CharSequence rescheduleText;
 
 
         public MyViewHolder(View view) {
@@ -283,6 +286,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
             date=(TextView)view.findViewById(R.id.date);
             otp=(TextView)view.findViewById(R.id.otp);
             reschedule=(TextView)view.findViewById(R.id.reschedule);
+            rescheduleText=reschedule.getText();
             name=(TextView)view.findViewById(R.id.name);
             time=(TextView)view.findViewById(R.id.time);
             duration=(TextView)view.findViewById(R.id.duration);
