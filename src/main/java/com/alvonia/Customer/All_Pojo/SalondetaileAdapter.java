@@ -20,6 +20,7 @@ import com.alvonia.Customer.Select_Service_Interface;
 import com.alvonia.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Binds each CategoryPostItem to a row with price, discount and a quantity stepper. Every add or
@@ -53,6 +54,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
     ArrayList<String> service_price = new ArrayList<>();
     ArrayList<String> service_qty = new ArrayList<>();
     ArrayList<String> storearr = new ArrayList<>();
+    HashMap<String, Integer> qtyMap = new HashMap<>();
     private Context context;
     Select_Service_Interface select_service_interface;
     RemoveService removeService;
@@ -99,7 +101,10 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
         if (album.getService_discount_price().equalsIgnoreCase("0")) {
             holder.discountprice.setText("");
             holder.discountprice.setVisibility(View.GONE);
+            holder.prize.setTextColor(holder.prizeColor);
+            holder.prize.setPaintFlags(holder.prize.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
+            holder.discountprice.setVisibility(View.VISIBLE);
             // Strike through the original price when a discount applies
             holder.prize.setTextColor(context.getResources().getColor(R.color.grey));
             // ORing the flag keeps whatever paint flags the view already has.
@@ -107,10 +112,14 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
         }
         // Which control shows depends on the qty text the view currently holds. "0" shows the add
         // button instead of the stepper.
+        Integer savedQty = qtyMap.get(album.getServiceId());
+        holder.qty.setText(String.valueOf(savedQty == null ? 0 : savedQty));
         if (holder.qty.getText().toString().equals("0")) {
             holder.addminuslay.setVisibility(View.GONE);
             holder.addbtnlay.setVisibility(View.VISIBLE);
         } else {
+            holder.addminuslay.setVisibility(View.VISIBLE);
+            holder.addbtnlay.setVisibility(View.GONE);
             holder.minus.setEnabled(true);
 
         }
@@ -152,6 +161,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 countvalue = holder.qty.getText().toString();
                 x++;
                 totalPrice++;
+                qtyMap.put(album.getServiceId(), x);
 
                 adds.add(String.valueOf(x));
                 if (album.getService_discount_price().equalsIgnoreCase("0")) {
@@ -265,6 +275,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 countvalue = holder.qty.getText().toString();
                 x++;
                 totalPrice++;
+                qtyMap.put(album.getServiceId(), x);
 
                 adds.add(String.valueOf(x));
                 if (album.getService_discount_price().equalsIgnoreCase("0")) {
@@ -353,6 +364,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         service_id.remove(c);
                         Log.d("ids==", service_ids + "");
                         Log.d("ids====", album.getServiceId());
+                        service_ids = "";
                         for (int i = 0; i < service_id.size(); i++) {
                             if (i == 0) {
                                 service_ids = service_id.get(i);
@@ -371,6 +383,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                     if (service_name.get(k).equals(album.getServiceName())) {
                         service_name.remove(k);
                         Log.d("id==s", service_ids + "");
+                        service_names = "";
                         for (int i = 0; i < service_name.size(); i++) {
                             if (i == 0) {
                                 service_names = service_name.get(i);
@@ -403,12 +416,13 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                     holder.minus.setEnabled(true);
 
                     x--;
+                    qtyMap.put(album.getServiceId(), x);
                     if (x == 0) {
                         holder.addminuslay.setVisibility(View.GONE);
                         holder.addbtnlay.setVisibility(View.VISIBLE);
                         holder.minus.setEnabled(false);
                     }
-                    int idnn = (totalPrice - x);
+                    int idnn = (totalPrice - 1);
                     totalPrice = idnn;
                     // Publishes the updated count to Salon_details_new's static field.
                     Salon_details_new.totalvalue = totalPrice;
@@ -423,6 +437,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                             if (service_price.get(i).equals(album.getService_price())) {
                                 service_price.remove(i);
                                 Log.d("id==p", service_prices + "");
+                                service_prices = "";
                                 for (int j = 0; j < service_price.size(); j++) {
                                     if (j == 0) {
                                         service_prices = service_price.get(j);
@@ -442,6 +457,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                             if (service_qty.get(i).equals(String.valueOf(x + 1))) {
                                 service_qty.remove(i);
                                 Log.d("id==q", service_qtys + "");
+                                service_qtys = "";
                             }
                             for (int j = 0; j < service_qty.size(); j++) {
                                 if (j == 0) {
@@ -468,6 +484,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                             if (service_price.get(i).equals(offr)) {
                                 service_price.remove(i);
                                 Log.d("id==p", service_prices + "");
+                                service_prices = "";
                                 for (int j = 0; j < service_price.size(); j++) {
                                     if (j == 0) {
                                         service_prices = service_price.get(j);
@@ -485,6 +502,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                             if (service_qty.get(i).equals(String.valueOf(x + 1))) {
                                 service_qty.remove(i);
                                 Log.d("id==q", service_qtys + "");
+                                service_qtys = "";
                             }
                             for (int j = 0; j < service_qty.size(); j++) {
                                 if (j == 0) {
@@ -521,12 +539,14 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
         TextView salonname, prize, time, discountprice, qty, addbtn, service_heading;
         LinearLayout addminuslay, addbtnlay;
         CircleButton addbutton, minus;
+        int prizeColor;
 
         public MyViewHolder(View view) {
             super(view);
             salonname = (TextView) view.findViewById(R.id.salonname);
             time = (TextView) view.findViewById(R.id.stime);
             prize = (TextView) view.findViewById(R.id.prize);
+            prizeColor = prize.getCurrentTextColor();
             discountprice = (TextView) view.findViewById(R.id.discountprice);
             qty = (TextView) view.findViewById(R.id.qty);
             minus = (CircleButton) view.findViewById(R.id.minus);
