@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -106,8 +107,12 @@ public class AvailPRomo extends AppCompatActivity {
         call.enqueue(new Callback<VoucherResponse>() {
             @Override
             public void onResponse(Call<VoucherResponse> call, Response<VoucherResponse> response) {
-                String status = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    notavail.setVisibility(View.VISIBLE);
+                    return;
+                }
+                String status = response.body().getStatus();
                 // Status is the text "true", compared ignoring case. Any other value shows
                 // notavail. A "true" status with an empty list shows neither rows nor notavail.
                 if (status.equalsIgnoreCase("true")) {
@@ -187,8 +192,11 @@ public class AvailPRomo extends AppCompatActivity {
         call.enqueue(new Callback<ApplyResponse>() {
             @Override
             public void onResponse(Call<ApplyResponse> call, Response<ApplyResponse> response) {
-                String status = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     String prid = response.body().getPromocodeId();
                     String pname = response.body().getPromocode_name();
@@ -300,8 +308,11 @@ public class AvailPRomo extends AppCompatActivity {
             // Status is compared case-sensitively with "Active". Any other value greys out and
             // disables the apply button.
             if (!item.getCouponstatus().equals("Active")){
-                holder.btn.setBackgroundColor(Color.parseColor("#636363"));
+                holder.btn.setBackground(new ColorDrawable(Color.parseColor("#636363")));
                 holder.btn.setEnabled(false);
+            } else {
+                holder.btn.setBackground(holder.btnBackground);
+                holder.btn.setEnabled(true);
             }
 
             holder.btn.setOnClickListener(new View.OnClickListener() {
@@ -328,6 +339,7 @@ public class AvailPRomo extends AppCompatActivity {
         public class MyViewHolder extends RecyclerView.ViewHolder {
             TextView availcopen, expDate,off;
             Button btn;
+            Drawable btnBackground;
             ImageButton ex;
             LinearLayout linearLayout;
             public MyViewHolder(View itemView) {
@@ -336,6 +348,7 @@ public class AvailPRomo extends AppCompatActivity {
                 expDate = itemView.findViewById(R.id.ExpireDate);
                 off=itemView.findViewById(R.id.offtext);
                 btn=itemView.findViewById(R.id.apply);
+                btnBackground=btn.getBackground();
                 ex=itemView.findViewById(R.id.details);
                 linearLayout=itemView.findViewById(R.id.lay);
             }
