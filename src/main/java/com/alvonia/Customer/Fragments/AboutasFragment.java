@@ -69,16 +69,20 @@ public class AboutasFragment extends Fragment {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
 
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 response.body().getStatus();
 
                 progressDialog.dismiss();
 
-                // Every pass loads into the same WebView, and each loadData replaces the page
+                // Every pass loads into the same WebView, and each load replaces the page
                 // before it.
                 for (int i=0; i<response.body().getResponse().size(); i++){
 
                     Html.fromHtml(response.body().getResponse().get(i).getAbout_desc()).toString();
-                    about.loadData(response.body().getResponse().get(i).getAbout_desc(), "text/html", "utf-8");
+                    about.loadDataWithBaseURL(null, response.body().getResponse().get(i).getAbout_desc(), "text/html", "utf-8", null);
                 }
 
             }
