@@ -276,8 +276,9 @@ public class Customer_Support extends Fragment {
             getcompletecall.enqueue(new Callback<CsutomerSuppResponse>() {
                 @Override
                 public void onResponse(Call<CsutomerSuppResponse> call, Response<CsutomerSuppResponse> response) {
-                    String status = response.body().getStatus();
                     dialog.dismiss();
+                    if (response.body() == null) return;
+                    String status = response.body().getStatus();
 
                     if(status.equalsIgnoreCase("true")){
                      Toast.makeText(getContext(), "Submitted Successfully", Toast.LENGTH_SHORT).show();
@@ -322,8 +323,9 @@ public class Customer_Support extends Fragment {
         getcompletecall.enqueue(new Callback<CsutomerSuppResponse>() {
             @Override
             public void onResponse(Call<CsutomerSuppResponse> call, Response<CsutomerSuppResponse> response) {
-                String status = response.body().getStatus();
                 dialog.dismiss();
+                if (response.body() == null) return;
+                String status = response.body().getStatus();
 
                 if(status.equalsIgnoreCase("true")){
                  Toast.makeText(getContext(), "Submitted Successfully", Toast.LENGTH_SHORT).show();
@@ -368,8 +370,9 @@ public class Customer_Support extends Fragment {
         getcompletecall.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) return;
+                String status = response.body().getStatus();
                 // On success this shows the customer text and hides the business label. On any
                 // other status it hides its own label. A failure leaves both labels as they were
                 // laid out.
@@ -416,8 +419,9 @@ public class Customer_Support extends Fragment {
         getcompletecall.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) return;
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
                     textbusupp.setText(response.body().getResponse());
