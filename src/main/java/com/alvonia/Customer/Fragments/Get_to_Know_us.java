@@ -66,9 +66,11 @@ public class Get_to_Know_us extends Fragment {
         c.enqueue(new Callback<aboutus_pojo>() {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
-                String status = response.body().getStatus();
-
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
 
 
                 // Each entry is loaded into the same WebView, so the last entry's HTML is the one
