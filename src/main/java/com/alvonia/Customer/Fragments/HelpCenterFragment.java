@@ -76,9 +76,12 @@ public class HelpCenterFragment extends Fragment {
         c.enqueue(new Callback<HelpCenter_pojo>() {
             @Override
             public void onResponse(Call<HelpCenter_pojo> call, Response<HelpCenter_pojo> response) {
+                progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
 
-                progressDialog.dismiss();
 
 
 
