@@ -49,6 +49,7 @@ public class MyAppointments extends Fragment {
         call.enqueue(new Callback<Fatchappointmnet>() {
             @Override
             public void onResponse(Call<Fatchappointmnet> call, Response<Fatchappointmnet> response) {
+                if (getActivity() == null || response.body() == null) return;
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     recyclerView.setAdapter(new AppointmentdetailAdapter(response.body().getResponse(), getActivity()));
                 }
