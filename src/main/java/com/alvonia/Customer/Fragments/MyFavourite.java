@@ -177,6 +177,9 @@ public class MyFavourite extends Fragment {
             @Override
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 // the status is checked but the result is not used
@@ -210,6 +213,9 @@ public class MyFavourite extends Fragment {
             @Override
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 // the status is checked but the result is not used
@@ -249,6 +255,11 @@ public class MyFavourite extends Fragment {
             @Override
             public void onResponse(Call<get_salon_list_pojo> call, Response<get_salon_list_pojo> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 recyclerView.setVisibility(View.VISIBLE);
@@ -257,6 +268,7 @@ public class MyFavourite extends Fragment {
                 // The list is cleared first, so each load replaces the rows instead of appending
                 // to the previous ones.
                 service_getter.clear();
+                myAdapter.notifyDataSetChanged();
 
                     // Any status other than "true" (case-insensitive) shows the no-salon panel.
                     // The list stays empty because it was cleared above.
@@ -295,7 +307,9 @@ public class MyFavourite extends Fragment {
                 // On failure the spinner is hidden and a toast is shown. The list keeps whatever
                 // it held before.
                 progressView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -381,10 +395,12 @@ public class MyFavourite extends Fragment {
 
                 holder.addtofav.setImageResource(R.drawable.like);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#00BCD4")));
+                holder.addfavText.setText("Added to favourites");
             } else if (data.getFavsalonstatus().equalsIgnoreCase("0")) {
 
                 holder.addtofav.setImageResource(R.drawable.likewhite);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                holder.addfavText.setText("Add to favourites");
             }
 
             holder.addfav_layout.setOnClickListener(new View.OnClickListener() {
