@@ -134,8 +134,11 @@ public class MyNotificationsCustomer extends Fragment {
             @Override
             public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
 
-                String status = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 // A status other than "true" leaves the list unchanged and shows no message.
                 if (status.equalsIgnoreCase("true"))
                 {
@@ -153,6 +156,9 @@ public class MyNotificationsCustomer extends Fragment {
             @Override
             public void onFailure(Call<CustomerResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A timeout is recognised only by this exact string form of the throwable. Any
                 // other message text gets the generic dialog.
