@@ -135,8 +135,13 @@ public class MySubscription extends Fragment {
         call.enqueue(new Callback<MySubListResponse>() {
             @Override
             public void onResponse(Call<MySubListResponse> call, Response<MySubListResponse> response) {
-                String ss=  response.body().getStatus();
                 progressDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    nosalon.setVisibility(View.VISIBLE);
+                    yourp.setVisibility(View.GONE);
+                    return;
+                }
+                String ss=  response.body().getStatus();
                 // Status arrives as a string and is compared ignoring case, so "true" and "TRUE"
                 // both count as success.
                 if (ss.equalsIgnoreCase("true"))
