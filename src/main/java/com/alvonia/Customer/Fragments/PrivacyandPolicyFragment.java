@@ -86,8 +86,11 @@ public class PrivacyandPolicyFragment extends Fragment {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
 
-                String ss=  response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String ss=  response.body().getStatus();
 
                 // Each item reloads the WebView, so only the last item's HTML stays on screen. An
                 // empty list leaves the WebView blank.
@@ -99,7 +102,7 @@ public class PrivacyandPolicyFragment extends Fragment {
 
                     // Loads the raw HTML, not the Spanned conversion above, with utf-8 as the
                     // declared encoding.
-                    privacy.loadData(response.body().getResponse().get(i).getPrivacy_desc(), "text/html", "utf-8");
+                    privacy.loadDataWithBaseURL(null, response.body().getResponse().get(i).getPrivacy_desc(), "text/html", "utf-8", null);
 
                     }
 
