@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvonia.Customer.Fragments.HomeFragment;
 import com.alvonia.Customer.Fragments.Payment_method;
 import com.alvonia.R;
@@ -70,6 +72,10 @@ public class CustomerAccountTest {
         View row = row(home.findViewById(R.id.refer_history), "Ravi");
         assertEquals("₹50 ", text(row, R.id.points));
         assertEquals("+ MMS Money", text(row, R.id.type));
+        open(home, R.id.menu_help);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.refer_history)).getAdapter().getItemCount());
 
         home.findViewById(R.id.referbutton).performClick();
         Intent share = shadowOf(home).getNextStartedActivity();

@@ -133,6 +133,10 @@ public class Refer_Customer extends Fragment {
             @Override
             public void onResponse(Call<refer_pojo> call, Response<refer_pojo> response) {
 
+                if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 String ss = response.body().getStatus();
                 progressBar.setVisibility(View.GONE);
                 // The layout comes back on any response, whatever the status. On failure it stays
@@ -181,12 +185,14 @@ public class Refer_Customer extends Fragment {
                 Log.d("re==", "" + response);
 
 
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
 
                     refer_history_layout.setVisibility(View.VISIBLE);
 
-                    // history_pojos is never cleared here, so each call adds to the rows already
+                    // history_pojos is cleared first, so each call replaces the rows already
                     // listed.
+                    history_pojos.clear();
+                    refer_history_adapter.notifyDataSetChanged();
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
 
                         String name = response.body().getResponse().get(i).getName();
