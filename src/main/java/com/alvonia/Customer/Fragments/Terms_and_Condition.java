@@ -78,6 +78,10 @@ public class Terms_and_Condition extends Fragment {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
 
+                if (response.body() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
 
                     pDialog.dismiss();
