@@ -278,8 +278,11 @@ public class PaymentSuccessActivity extends AppCompatActivity {
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 // Status is compared case-insensitively, so "TRUE" also counts as success. The
                 // progress dialog is dismissed whatever the status.
-                String st = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String st = response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     Toast.makeText(PaymentSuccessActivity.this, "Successfully Rating given to Salon", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
@@ -302,6 +305,9 @@ public class PaymentSuccessActivity extends AppCompatActivity {
      * succeeds with status "true".
      */
     public void onCall() {
+        if (number == null) {
+            return;
+        }
         // The stored phone number has a prefix before '-'; only the part after it is dialled
         String lines[] = number.split("-", -3);
         // A negative limit keeps every piece, trailing empty ones included. "code-12345" gives
@@ -324,8 +330,8 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the order for the customer id and order_id. Any response hides the spinner and shows
-     * the main layout; a failure shows the problem layout instead.
+     * Loads the order for the customer id and order_id. Any response with a body hides the spinner
+     * and shows the main layout; a failure or an empty body shows the problem layout instead.
      */
     public void get_booked_details() {
         progressView.setVisibility(View.VISIBLE);
@@ -341,6 +347,11 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         call.enqueue(new Callback<After_book_salon_get_details_pojo>() {
             @Override
             public void onResponse(Call<After_book_salon_get_details_pojo> call, Response<After_book_salon_get_details_pojo> response) {
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String st = response.body().getStatus();
 
 
