@@ -57,8 +57,11 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         call.enqueue(new Callback<aboutus_pojo>() {
             @Override
             public void onResponse(Call<aboutus_pojo> call, Response<aboutus_pojo> response) {
-                String st = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String st = response.body().getStatus();
                 // Status is not checked. Each item overwrites the text, so only the last item's
                 // terms remain, and an empty list leaves the TextView unchanged.
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
