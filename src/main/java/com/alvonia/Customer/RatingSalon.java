@@ -96,6 +96,10 @@ public class RatingSalon extends AppCompatActivity {
         call.enqueue(new Callback<get_rating_pojo>() {
             @Override
             public void onResponse(Call<get_rating_pojo> call, Response<get_rating_pojo> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String st = response.body().getStatus();
                 progressDialog.dismiss();
                 // no_rating is shown only for a status other than "true". A "true" status with an
