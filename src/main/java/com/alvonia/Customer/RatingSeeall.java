@@ -65,6 +65,7 @@ public class RatingSeeall extends Fragment {
         recyclerView1.setLayoutManager(mLayoutManager);
 
         recyclerView1.setItemAnimator(new DefaultItemAnimator());
+        ratingdetails.clear();
         // The adapter is given this same list object, so rows appear by adding to ratingdetails
         // and notifying the adapter.
         ratingdetailsAdapter = new RatingdetailsAdapter(ratingdetails,getContext());
@@ -95,6 +96,10 @@ public class RatingSeeall extends Fragment {
         call.enqueue(new Callback<get_rating_pojo>() {
             @Override
             public void onResponse(Call<get_rating_pojo> call, Response<get_rating_pojo> response) {
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 progressDialog.dismiss();
@@ -127,6 +132,9 @@ public class RatingSeeall extends Fragment {
             public void onFailure(Call<get_rating_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 // A timeout is recognised only by this exact toString text. Every other failure
                 // gets the generic message.
                 if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
