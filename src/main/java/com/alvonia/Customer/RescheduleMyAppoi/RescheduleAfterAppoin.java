@@ -149,8 +149,11 @@ public class RescheduleAfterAppoin extends AppCompatActivity {
      */
     public void onCall() {
         // The phone number comes as "<prefix>-<number>"; dial the part after the dash
+        if (number == null) {
+            return;
+        }
         String[] call = number.split("-",-3);
-        String callnumber = call[1];
+        String callnumber = call.length > 1 ? call[1] : call[0];
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             // When permission is missing, this tap only shows the prompt (request code 123). No
@@ -190,6 +193,11 @@ public class RescheduleAfterAppoin extends AppCompatActivity {
         call.enqueue(new Callback<SubsFinalOrderResponse>() {
             @Override
             public void onResponse(Call<SubsFinalOrderResponse> call, Response<SubsFinalOrderResponse> response) {
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String  status  = response.body().getStatus();
 
                 // The spinner is hidden and the content shown whatever the status, so a non-"true"
