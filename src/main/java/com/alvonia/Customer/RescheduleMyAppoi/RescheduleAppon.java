@@ -461,6 +461,10 @@ public class RescheduleAppon extends AppCompatActivity {
                 // be non-null by this point. The placeholder text at index 0 means no date has
                 // been picked, and the time dialog stays closed.
                 if (!select_date.equals("Choose Appointment Date")) {
+                    if (strt_time == null || end_time == null) {
+                        Toast.makeText(RescheduleAppon.this, "Salon timings are not loaded yet, please try again.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     dialogg.show();
 
 
@@ -2711,6 +2715,11 @@ public class RescheduleAppon extends AppCompatActivity {
                 String status;
                 // Only the status string decides whether any of the response fields below are
                 // read.
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 status = response.body().getStatus();
                 progressView.setVisibility(View.GONE);
                 // The main layout is made visible even when the status is not "true"; in that case
@@ -3631,6 +3640,11 @@ public class RescheduleAppon extends AppCompatActivity {
         call.enqueue(new Callback<seven_date_pojo>() {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
+                if (response.body() == null) {
+                    pp.dismiss();
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 pp.dismiss();
                 Log.d("re==",""+response);
@@ -3648,6 +3662,7 @@ public class RescheduleAppon extends AppCompatActivity {
                     Log.d("et===",""+seven_dates);
 
                 }
+                ((ArrayAdapter) dates.getAdapter()).notifyDataSetChanged();
 
             }
             @Override
@@ -3829,11 +3844,6 @@ public class RescheduleAppon extends AppCompatActivity {
                                     t12.setBackgroundColor((RescheduleAppon.this.getResources().getColor(R.color.grey)));
                                 }
 
-                                if (unavailable_day.get(j).equals("11PM-12PM")) {
-                                    t12.setEnabled(false);
-                                    t12.setBackgroundColor((RescheduleAppon.this.getResources().getColor(R.color.grey)));
-                                }
-
                             }
                         }
                     }
@@ -3985,6 +3995,10 @@ public class RescheduleAppon extends AppCompatActivity {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 p.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(RescheduleAppon.this, "Problem occur, Please try again.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 // On success the next screen gets the order id returned by the server, not the
