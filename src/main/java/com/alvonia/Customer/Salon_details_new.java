@@ -265,8 +265,8 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     int comavalue = 0;
 
     /**
-     * Stays empty until the rating bar is moved for the first time. Because it is a field, a value
-     * from an earlier opening of the rating dialog carries over into later ones.
+     * Stays empty until the rating bar is moved. Each opening of the rating dialog sets it back
+     * to empty.
      */
     String rating_value = "";
 
@@ -579,6 +579,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
                 dialogs.setContentView(R.layout.rating_popup);
                 dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialogs.show();
+                rating_value = "";
                 rating_salon=dialogs.findViewById(R.id.rating_salon);
                 review = dialogs.findViewById(R.id.review);
                 submit = dialogs.findViewById(R.id.submit);
@@ -677,10 +678,14 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         // Opens the slot picker for the chosen date and greys out slots that cannot be booked. All
         // the enabling and disabling runs in this one main-thread callback, so showing the dialog
         // first does not expose an in-between state. strt_time and end_time must already hold
-        // "HH:..." strings, or the split below fails on null.
+        // "HH:..." strings; while they are null the popup does not open.
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (strt_time == null || end_time == null) {
+                    Toast.makeText(Salon_details_new.this,"Please wait, salon details are loading",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Needs select_date to have been set by the date spinner's initial selection. The
                 // placeholder text blocks opening the popup and shows a toast instead.
                 if (!select_date.equals("Choose Appointment Date")) {
@@ -1332,8 +1337,9 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
                         // an empty list closes nothing.
                         for (int i = 0; i < get_unaviavble_time.size(); i++) {
 
-                            // The label strings here are the same ones listed in timedata. The
-                            // server's labels must match them exactly for a slot to close.
+                            // The label strings here are the ones the slot buttons book with, and
+                            // for 11AM and 12PM also the ones listed in timedata. The server's
+                            // labels must match them exactly for a slot to close.
                             if (get_unaviavble_time.get(i).equals("8AM-9AM")) {
 
                                 t1.setEnabled(false);
@@ -1349,13 +1355,13 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
                                 t3.setEnabled(false);
                                 t3.setBackgroundColor(getResources().getColor(R.color.grey));
                             }
-                            if (get_unaviavble_time.get(i).equals("11AM-12AM")) {
+                            if (get_unaviavble_time.get(i).equals("11AM-12PM") || get_unaviavble_time.get(i).equals("11AM-12AM")) {
 
                                 t111.setEnabled(false);
                                 t111.setBackgroundColor(getResources().getColor(R.color.grey));
 
                             }
-                            if (get_unaviavble_time.get(i).equals("12AM-1PM")) {
+                            if (get_unaviavble_time.get(i).equals("12PM-1PM") || get_unaviavble_time.get(i).equals("12AM-1PM")) {
 
                                 t21.setEnabled(false);
                                 t21.setBackgroundColor(getResources().getColor(R.color.grey));
@@ -3056,6 +3062,11 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
             public void onResponse(Call<NewnewSalondetResponse> call, Response<NewnewSalondetResponse> response) {
                 // Retrofit on Android delivers this callback on the main thread, which is why
                 // views are updated directly here.
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
                 String strt = response.body().getStatus();
                 // The spinner is hidden and the layout shown before the status check, so this
                 // happens for every response that reaches this point.
@@ -4017,12 +4028,15 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
     /*service remove total*/
     @Override
     public void remove(String service_id, int position, String service_price, String name, String qty) {
-        // ArrayList.remove(Object) drops only the first element equal to the given value, in each
-        // list separately. The position argument is not used.
-        get_service_price.remove(service_price);
-        get_service_name.remove(name);
-        get_service_qty.remove(qty);
-        get_service_id.remove(service_id);
+        // The entry at the index of the last matching service id is dropped from all four lists
+        // together. The position argument is not used.
+        int index = get_service_id.lastIndexOf(service_id);
+        if (index >= 0) {
+            get_service_price.remove(index);
+            get_service_name.remove(index);
+            get_service_qty.remove(index);
+            get_service_id.remove(index);
+        }
         Log.d("re==", "" + get_service_id);
         Log.d("re==", "" + get_service_price);
         price = 0;
@@ -4139,6 +4153,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressBar.dismiss();
+                Toast.makeText(Salon_details_new.this, "Booking could not be completed, please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 

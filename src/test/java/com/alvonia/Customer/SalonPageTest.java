@@ -194,6 +194,19 @@ public class SalonPageTest {
     }
 
     @Test
+    public void aRatingDialogOpenedAgainAsksForStarsAgain() {
+        Salon_details_new page = open();
+        page.findViewById(R.id.rate).performClick();
+        ((RatingBar) page.dialogs.findViewById(R.id.rating_salon)).setRating(4);
+        page.dialogs.dismiss();
+        page.findViewById(R.id.rate).performClick();
+        ((EditText) page.dialogs.findViewById(R.id.review)).setText("No stars");
+        page.dialogs.findViewById(R.id.submit).performClick();
+        settle();
+        assertNull(TestApp.backend().store.first("ratings", "business_id", salon));
+    }
+
+    @Test
     public void favouriteShareLinksAndMapFromTheSalonPage() {
         post("UpdateBusinessSocial", "user_id", salon, "facebook", "", "instagram", "", "twitter", "", "website", "https://salon.example",
                 "youtube", "https://video.example/salon"); // as the barber's social links save them
