@@ -307,11 +307,13 @@ public class SearchSalonResultsFragment extends Fragment {
             if (data.getFavsalonstatus().equalsIgnoreCase("1")) {
                 holder.addtofav.setImageResource(R.drawable.like);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#00BCD4")));
+                holder.addfavText.setText("Added to favourites");
 
 
             } else if (data.getFavsalonstatus().equalsIgnoreCase("0")) {
                 holder.addtofav.setImageResource(R.drawable.likewhite);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                holder.addfavText.setText("Add to favourites");
 
 
             }
@@ -418,6 +420,10 @@ public class SearchSalonResultsFragment extends Fragment {
         service_Interface.get_salon_list(id, currentLatitude + "", currentLongitude + "").enqueue(new Callback<get_salon_list_pojo>() {
             @Override
             public void onResponse(Call<get_salon_list_pojo> call, Response<get_salon_list_pojo> response) {
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 recyclerView.setVisibility(View.VISIBLE);
@@ -465,7 +471,9 @@ public class SearchSalonResultsFragment extends Fragment {
                 // On a network or parse failure the current rows are kept. Only the spinner is
                 // hidden and a toast shown.
                 progressView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -490,6 +498,9 @@ public class SearchSalonResultsFragment extends Fragment {
         service_Interface.favinsert(id, fav_id).enqueue(new Callback<FavInsertResponse>() {
             @Override
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
@@ -525,6 +536,9 @@ public class SearchSalonResultsFragment extends Fragment {
         service_Interface.favdelete(id, fav_id).enqueue(new Callback<FavDeleteResponse>() {
             @Override
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
@@ -560,6 +574,13 @@ public class SearchSalonResultsFragment extends Fragment {
         service_Interface.get_search_salon_list(id, key, currentLatitude + "", currentLongitude + "").enqueue(new Callback<get_salon_list_pojo>() {
             @Override
             public void onResponse(Call<get_salon_list_pojo> call, Response<get_salon_list_pojo> response) {
+                if (!key.equals(search.getText().toString())) {
+                    return;
+                }
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 recyclerView.setVisibility(View.VISIBLE);
@@ -602,7 +623,9 @@ public class SearchSalonResultsFragment extends Fragment {
             public void onFailure(Call<get_salon_list_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -631,6 +654,10 @@ public class SearchSalonResultsFragment extends Fragment {
         service_Interface.get_salon_list(id, currentLatitude + "", currentLongitude + "").enqueue(new Callback<get_salon_list_pojo>() {
             @Override
             public void onResponse(Call<get_salon_list_pojo> call, Response<get_salon_list_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressBar.setVisibility(View.GONE);
                 if (status.equalsIgnoreCase("true")) {
@@ -665,7 +692,9 @@ public class SearchSalonResultsFragment extends Fragment {
             public void onFailure(Call<get_salon_list_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Some Problem occur ,Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
