@@ -180,6 +180,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 });
                 // The locality listener ignores this placeholder. get_local rebuilds the list
                 // starting with the same text.
+                jaipur_local.clear();
                 jaipur_local.add("Select your Locality");
                 ArrayAdapter a = new ArrayAdapter(After_click_service.this, R.layout.support_simple_spinner_dropdown_item, jaipur_local);
                 local.setAdapter(a);
@@ -279,7 +280,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
             Log.d("zipcode==", "" + str1.toString());
             fnialAddresss = str.toString();
             Log.d("city==", fnialAddress);
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException | NullPointerException | IndexOutOfBoundsException e) {
 
         }
     }
@@ -611,12 +612,17 @@ public class After_click_service extends AppCompatActivity implements LocationLi
         call.enqueue(new Callback<get_service_salon_pojo>() {
             @Override
             public void onResponse(Call<get_service_salon_pojo> call, Response<get_service_salon_pojo> response) {
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
                 // The same list handling as the nearby search: clear, then refill or show the
                 // no-salon view.
                 service_getter.clear();
+                myAdapter.notifyDataSetChanged();
                 Log.d("re==", response + "");
                 if (status.equalsIgnoreCase("true")) {
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
@@ -703,8 +709,11 @@ public class After_click_service extends AppCompatActivity implements LocationLi
         call.enqueue(new Callback<FavDeleteResponse>() {
             @Override
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
                 }
