@@ -38,8 +38,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Lists the kids' services and filters them as the user types. One list, service_getter, feeds
- * both the adapter and the local filter.
+ * Lists the kids' services and filters them as the user types. service_getter feeds the
+ * adapter, and the local filter reads all_services, the full list.
  */
 public class KidsServicesFragment extends Fragment {
 
@@ -50,6 +50,8 @@ public class KidsServicesFragment extends Fragment {
          * add() calls act on whichever list is current.
          */
         ArrayList<servicelist_getter> service_getter = new ArrayList<servicelist_getter>();
+        ArrayList<servicelist_getter> all_services = new ArrayList<servicelist_getter>();
+        Call<search_service_pojo> latestSearchCall;
         RecyclerView service_recycle;
         MyAdapter myAdapter;
         HiveProgressView progressView;
@@ -118,7 +120,7 @@ public class KidsServicesFragment extends Fragment {
          */
         void loc_filter(String text){
                 ArrayList<servicelist_getter> temp = new ArrayList<>();
-                for (servicelist_getter servicelist_getter : service_getter) {
+                for (servicelist_getter servicelist_getter : all_services) {
                         if (servicelist_getter.getName().contains(text)) {
                                 temp.add(servicelist_getter);
                                 Log.d("temp==", "" + temp);
@@ -154,6 +156,10 @@ public class KidsServicesFragment extends Fragment {
 
                                 // The progress view is hidden on any response, whatever the
                                 // status.
+                                if (response.body() == null) {
+                                        progressView.setVisibility(View.GONE);
+                                        return;
+                                }
                                 String s = response.body().getStatus();
                                 progressView.setVisibility(View.GONE);
                                 // Only a status of "true" (any case) replaces the rows. Any other
@@ -163,6 +169,7 @@ public class KidsServicesFragment extends Fragment {
                                         // Clearing first keeps a repeated load from duplicating
                                         // rows.
                                         service_getter.clear();
+                                        all_services.clear();
 
                                         // Example: two groups with 3 and 1 children give 4 rows,
                                         // in group order.
@@ -177,6 +184,7 @@ public class KidsServicesFragment extends Fragment {
                                                         // here.
                                                         servicelist_getter getter = new servicelist_getter(description, id,"");
                                                         service_getter.add(getter);
+                                                        all_services.add(getter);
                                                         myAdapter.notifyDataSetChanged();
 
                                                 }
@@ -305,12 +313,20 @@ public class KidsServicesFragment extends Fragment {
                 API_Interface users = retrofit.create(API_Interface.class);
 
                 Call<search_service_pojo> call = users.get_search_service_list(search);
+                latestSearchCall = call;
 
                 call.enqueue(new Callback<search_service_pojo>() {
                         @Override
                         public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
 
+                                if (call != latestSearchCall) {
+                                        return;
+                                }
+                                if (response.body() == null) {
+                                        progressView.setVisibility(View.GONE);
+                                        return;
+                                }
                                 String s = response.body().getStatus();
                                 progressView.setVisibility(View.GONE);
                                 if (s.equalsIgnoreCase("true")){
