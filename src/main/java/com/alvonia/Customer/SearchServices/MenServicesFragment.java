@@ -38,8 +38,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Lists the men's services and filters them as the user types. One list, service_getter, feeds
- * both the adapter and the local filter.
+ * Lists the men's services and filters them as the user types. service_getter feeds the adapter,
+ * and all_services keeps the full list for the local filter.
  */
 public class MenServicesFragment extends Fragment {
 
@@ -51,6 +51,7 @@ public class MenServicesFragment extends Fragment {
          * add() calls act on whichever list is current.
          */
         ArrayList<servicelist_getter> service_getter = new ArrayList<servicelist_getter>();
+        ArrayList<servicelist_getter> all_services = new ArrayList<servicelist_getter>();
         RecyclerView service_recycle;
         MyAdapter myAdapter;
         HiveProgressView progressView;
@@ -117,7 +118,7 @@ public class MenServicesFragment extends Fragment {
          */
         void loc_filter(String text){
                 ArrayList<servicelist_getter> temp = new ArrayList<>();
-                for (servicelist_getter servicelist_getter : service_getter) {
+                for (servicelist_getter servicelist_getter : all_services) {
                         if (servicelist_getter.getName().contains(text)) {
                                 temp.add(servicelist_getter);
                                 Log.d("temp==", "" + temp);
@@ -240,6 +241,10 @@ public class MenServicesFragment extends Fragment {
 
                                 // The progress view is hidden on any response, whatever the
                                 // status.
+                                if (response.body() == null) {
+                                        progressView.setVisibility(View.GONE);
+                                        return;
+                                }
                                 String s = response.body().getStatus();
                                 progressView.setVisibility(View.GONE);
                                 // Only a status of "true" (any case) replaces the rows.
@@ -248,6 +253,7 @@ public class MenServicesFragment extends Fragment {
                                         // Clearing first keeps a repeated load from duplicating
                                         // rows.
                                         service_getter.clear();
+                                        all_services.clear();
 
                                         // Example: groups with 2 and 5 mens entries give 7 rows,
                                         // in group order.
@@ -260,6 +266,7 @@ public class MenServicesFragment extends Fragment {
 
                                                         servicelist_getter getter = new servicelist_getter(description, id,"");
                                                         service_getter.add(getter);
+                                                        all_services.add(getter);
                                                         myAdapter.notifyDataSetChanged();
 
                                                 }
@@ -302,9 +309,13 @@ public class MenServicesFragment extends Fragment {
                         public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
 
+                                if (response.body() == null) {
+                                        progressView.setVisibility(View.GONE);
+                                        return;
+                                }
                                 String s = response.body().getStatus();
                                 progressView.setVisibility(View.GONE);
-                                if (s.equalsIgnoreCase("true")){
+                                if (s.equalsIgnoreCase("true") && search.equals(MenServicesFragment.this.search.getText().toString())){
 
                                         // Empties whichever list is current, which may be the last
                                         // filtered one.
