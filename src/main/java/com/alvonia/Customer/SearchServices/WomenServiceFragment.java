@@ -54,6 +54,7 @@ public class WomenServiceFragment extends Fragment {
     String id;
     EditText search;
     Typeface typeface;
+    Call<search_service_pojo> search_call;
 
     @Nullable
     @Override
@@ -138,6 +139,10 @@ public class WomenServiceFragment extends Fragment {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 // Hidden for every response, including those whose status is not "true".
                 progressView.setVisibility(View.GONE);
@@ -183,10 +188,18 @@ public class WomenServiceFragment extends Fragment {
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
         Call<search_service_pojo> call = api_interface.get_search_service_list(search);
+        search_call = call;
         call.enqueue(new Callback<search_service_pojo>() {
             @Override
             public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
+                if (call != search_call) {
+                    return;
+                }
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressView.setVisibility(View.GONE);
                 if (status.equalsIgnoreCase("true")) {
