@@ -140,6 +140,10 @@ public class Special_event_men extends Fragment {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status=response.body().getStatus();
 
                 progressView.setVisibility(View.GONE);
@@ -202,6 +206,10 @@ public class Special_event_men extends Fragment {
             @Override
             public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status=response.body().getStatus();
                 progressView.setVisibility(View.GONE);
                 if (status.equalsIgnoreCase("true"))
