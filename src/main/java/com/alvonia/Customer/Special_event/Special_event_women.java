@@ -140,9 +140,10 @@ public class Special_event_women extends Fragment {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
 
-                String status=response.body().getStatus();
-
                 progressView.setVisibility(View.GONE);
+                if (response.body() == null) return;
+
+                String status=response.body().getStatus();
 
                 // Any status other than "true" (case ignored) leaves the list unchanged. The
                 // progress bar is hidden either way.
@@ -202,8 +203,9 @@ public class Special_event_women extends Fragment {
             @Override
             public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
-                String status=response.body().getStatus();
                 progressView.setVisibility(View.GONE);
+                if (response.body() == null) return;
+                String status=response.body().getStatus();
                 if (status.equalsIgnoreCase("true"))
                 {
                     // A successful search reply replaces whatever the list held, including a local
