@@ -423,6 +423,8 @@ static public    int totalvalue,qunity;
                 // popup while that spinner still shows its placeholder item.
                 if(select_date.equals("Choose Appointment Date")){
                     Toast.makeText(SubscritionSalonDetails.this, "Choose Appointment Date first", Toast.LENGTH_SHORT).show();
+                }else if(strt_time == null || end_time == null){
+                    Toast.makeText(SubscritionSalonDetails.this, "Please wait, salon details are loading", Toast.LENGTH_SHORT).show();
                 }else{
                     // The popup is shown first, and the enable and grey changes below are applied
                     // while it is already visible.
@@ -1082,12 +1084,12 @@ static public    int totalvalue,qunity;
                                     t3.setBackgroundColor(getResources().getColor(R.color.grey));
 
                                 }
-                                if (get_unaviavble_time.get(i).equals("11AM-12AM")) {
+                                if (get_unaviavble_time.get(i).equals("11AM-12PM") || get_unaviavble_time.get(i).equals("11AM-12AM")) {
                                     t111.setEnabled(false);
                                     t111.setBackgroundColor(getResources().getColor(R.color.grey));
 
                                 }
-                                if (get_unaviavble_time.get(i).equals("12AM-1PM")) {
+                                if (get_unaviavble_time.get(i).equals("12PM-1PM") || get_unaviavble_time.get(i).equals("12AM-1PM")) {
                                     t21.setEnabled(false);
                                     t21.setBackgroundColor(getResources().getColor(R.color.grey));
 
@@ -2738,6 +2740,12 @@ static public    int totalvalue,qunity;
             @Override
             public void onResponse(Call<NewnewSalondetResponses> call, final retrofit2.Response<NewnewSalondetResponses> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    problem.setVisibility(View.VISIBLE);
+                    return;
+                }
+
                 String status = response.body().getStatus();
 
                 progressView.setVisibility(View.GONE);
@@ -4074,6 +4082,11 @@ static public    int totalvalue,qunity;
                 p.dismiss();
 
 
+
+                if(response.body() == null){
+                    Toast.makeText(SubscritionSalonDetails.this, "Problem occur due to net connection,Please try again.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String status=response.body().getStatus();
 
