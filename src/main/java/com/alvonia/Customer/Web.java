@@ -35,6 +35,7 @@ String url;
 
                 // A new dialog is shown on every page start, redirects included; onPageFinished
                 // dismisses the one held in this field.
+                if (prDialog != null) prDialog.dismiss();
                 prDialog = ProgressDialog.show(Web.this, null, "loading  please wait...");
                 super.onPageStarted(view, url, favicon);
 
