@@ -117,6 +117,9 @@ public class MenSubs extends Fragment {
         mMoths.clear();
         men.clear();
         women.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
 
         ProgressDialog progressDialog = new ProgressDialog(getContext());
         // The dialog cannot be cancelled, so the screen stays blocked until a callback dismisses
@@ -132,6 +135,10 @@ public class MenSubs extends Fragment {
         call.enqueue(new Callback<SubResponse>() {
             @Override
             public void onResponse(Call<SubResponse> call, Response<SubResponse> response) {
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 String status= response.body().getStatus();
 
                 progressDialog.dismiss();
@@ -174,6 +181,9 @@ public class MenSubs extends Fragment {
                 // Both branches below show the same "No Packages Available Now" alert, so every
                 // failure reads the same to the user.
                 progressDialog.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 if (t.equals("java.net.SocketTimeoutException: timeout"))
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
