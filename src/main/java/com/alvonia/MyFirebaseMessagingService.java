@@ -24,7 +24,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only the notification body is read. Any data payload in the message is ignored.
-        String message = remoteMessage.getNotification().getBody();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification == null || notification.getBody() == null) {
+            return;
+        }
+        String message = notification.getBody();
 
 
         //calling the method to generate notification
