@@ -96,7 +96,9 @@ public class ServiceName extends Service {
             @Override
             public void onResponse(Call<simple_pojo> call, retrofit2.Response<simple_pojo> response) {
 
-                Log.d("check==",response.body().getResponse());
+                if (response.body() != null) {
+                    Log.d("check==",response.body().getResponse());
+                }
             }
 
             @Override
