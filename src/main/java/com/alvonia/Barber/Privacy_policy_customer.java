@@ -92,7 +92,7 @@ public class Privacy_policy_customer extends AppCompatActivity {
                     String privacy_policy = response.body().getResponse().get(i).getTerms_conditions_customers();
 
                     // The HTML from the response goes to the WebView unchanged.
-                    privacy.loadData(privacy_policy, "text/html", "utf-8");
+                    privacy.loadDataWithBaseURL(null, privacy_policy, "text/html", "utf-8", null);
 
                 }
             }

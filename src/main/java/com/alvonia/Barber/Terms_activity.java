@@ -69,7 +69,7 @@ public class Terms_activity extends AppCompatActivity {
                     String text = response.body().getResponse().get(i).getPrivacy_desc();
                     String result = Html.fromHtml(text).toString();
                     // The WebView is given the raw HTML string as text/html in UTF-8.
-                    privacy.loadData(response.body().getResponse().get(i).getPrivacy_desc(), "text/html", "utf-8");
+                    privacy.loadDataWithBaseURL(null, response.body().getResponse().get(i).getPrivacy_desc(), "text/html", "utf-8", null);
 
                 }
             }

@@ -74,7 +74,7 @@ public class Terms_and_Condition_Barber extends Fragment {
                     String text = response.body().getResponse().get(i).getTerms_conditions_professionals();
                     String result = Html.fromHtml(text).toString();
                     // The WebView is given the raw HTML string as text/html in UTF-8.
-                    privacy.loadData(response.body().getResponse().get(i).getTerms_conditions_professionals(), "text/html", "utf-8");
+                    privacy.loadDataWithBaseURL(null, response.body().getResponse().get(i).getTerms_conditions_professionals(), "text/html", "utf-8", null);
 
                 }
             }

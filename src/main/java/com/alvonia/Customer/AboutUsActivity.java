@@ -71,7 +71,7 @@ public class AboutUsActivity extends AppCompatActivity {
                 // stays visible.
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
                     String number = Html.fromHtml(response.body().getResponse().get(i).getAbout_desc()).toString();
-                    about.loadData(response.body().getResponse().get(i).getAbout_desc(), "text/html", "utf-8");
+                    about.loadDataWithBaseURL(null, response.body().getResponse().get(i).getAbout_desc(), "text/html", "utf-8", null);
                 }
 
 

@@ -204,7 +204,7 @@ public class AccountsTest {
     }
 
     private static String page(Activity screen) {
-        return shadowOf((WebView) screen.findViewById(R.id.terms)).getLastLoadData().data;
+        return shadowOf((WebView) screen.findViewById(R.id.terms)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

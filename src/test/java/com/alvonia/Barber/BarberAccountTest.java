@@ -342,7 +342,7 @@ public class BarberAccountTest {
     public void termsCareersAndSubscriptionRenewalOpenFromTheHome() {
         BarberActivity home = home();
         WebView terms = open(home, R.id.terms).getView().findViewById(R.id.terms);
-        assertTrue(shadowOf(terms).getLastLoadData().data.contains("Professional Terms and Conditions"));
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("Professional Terms and Conditions"));
         home.onBackPressed();
         assertTrue(open(home, R.id.careers) instanceof Careirs);
         home.onBackPressed();

@@ -145,7 +145,7 @@ public class CustomerAccountTest {
         for (int i = 0; i < items.length; i++) {
             open(home, items[i]);
             assertEquals(titles[i], CustomerActivity.toolbar.getTitle());
-            assertEquals(texts.get(keys[i]), shadowOf((WebView) frame(home).findViewById(R.id.terms)).getLastLoadData().data);
+            assertEquals(texts.get(keys[i]), shadowOf((WebView) frame(home).findViewById(R.id.terms)).getLastLoadDataWithBaseURL().data);
         }
     }
 

@@ -80,7 +80,7 @@ public class Get_to_Know_us extends Fragment {
 
 
                     // The raw HTML is passed to the WebView with the "utf-8" encoding.
-                    privacy.loadData(response.body().getResponse().get(i).getGettoknow_desc(), "text/html", "utf-8");
+                    privacy.loadDataWithBaseURL(null, response.body().getResponse().get(i).getGettoknow_desc(), "text/html", "utf-8", null);
 
                 }
             }

@@ -90,7 +90,7 @@ public class Terms_and_Condition extends Fragment {
                     for (int i=0;i<response.body().getResponse().size();i++) {
                         String build = Html.fromHtml(response.body().getResponse().get(i).getTerms_conditions_customers()).toString();
 
-                        privacy.loadData(response.body().getResponse().get(i).getTerms_conditions_customers(), "text/html", "utf-8");
+                        privacy.loadDataWithBaseURL(null, response.body().getResponse().get(i).getTerms_conditions_customers(), "text/html", "utf-8", null);
 
 
                     }
