@@ -123,6 +123,10 @@ public class AvailabilityFragment extends Fragment {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
 
+                if (!isAdded()) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 if (response.body() == null) {
                     progressDialog.dismiss();
                     return;

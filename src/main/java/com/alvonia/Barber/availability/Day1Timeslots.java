@@ -42,6 +42,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lets a user mark hourly slots from 8AM to 11PM as unavailable for one day and send them to the
@@ -1182,6 +1183,8 @@ public class Day1Timeslots extends Fragment {
         // restored slots, each listener fires and puts that label back into unavailabe_time_array,
         // so Save resends the restored slots. Fetching before the listeners exist would update the
         // toggles but leave unavailabe_time at "0".
+        unavailabe_time_array.clear();
+        unavailabe_time = "0";
         get_save_unavailabilty();
         get_save_working_day();
 
@@ -1223,9 +1226,12 @@ public class Day1Timeslots extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                // getStatus() runs before the dialog is dismissed.
-                String s = response.body().getStatus();
+                // The dialog is dismissed before getStatus() runs.
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String s = response.body().getStatus();
                 Log.d("re==", "" + response);
                 // The status is compared without regard to case, so "True" also counts. Any other
                 // status closes the dialog without a message.
@@ -1274,6 +1280,9 @@ public class Day1Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String s = response.body().getStatus();
 
                 Log.d("re==", "" + response);
@@ -1353,8 +1362,12 @@ public class Day1Timeslots extends Fragment {
 
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
-                // On failure the error is only logged, and every slot stays checked (available).
+                // On failure the error is logged with a short message, and every slot stays
+                // checked (available).
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1387,8 +1400,11 @@ public class Day1Timeslots extends Fragment {
         call.enqueue(new Callback<get_save_working_data>() {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
-                String s = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String s = response.body().getStatus();
 
                 Log.d("re==", "" + response);
                 // On a "true" status the response is read as one object holding start_at and
@@ -1937,11 +1953,9 @@ public class Day1Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                // The throwable's toString() is compared with this exact text. Only a
-                // SocketTimeoutException whose message is exactly "timeout" gets the connection
-                // message; every other failure, including other timeout messages, gets the generic
-                // one.
-                if(String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")){
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if(t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

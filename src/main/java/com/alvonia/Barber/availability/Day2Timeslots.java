@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Fragment for one day's availability. It shows fifteen one-hour toggles from "8AM-9AM" to
@@ -105,7 +106,7 @@ public class Day2Timeslots extends Fragment
     /**
      * Unavailable slot strings in switch-off order, kept in step with the toggles by their
      * listeners. It is filled by user taps and also by the saved-data load through setChecked. It
-     * lives as long as the fragment object, and onCreateView does not clear it.
+     * lives as long as the fragment object, and onCreateView clears it before the loads.
      */
     ArrayList<String> unavailabe_time_array=new ArrayList<>();
     /**
@@ -1118,6 +1119,8 @@ public class Day2Timeslots extends Fragment
         // When the saved-slot load unchecks toggles with setChecked(false), those listeners run.
         // The saved slots therefore land in unavailabe_time_array and unavailabe_time, and the
         // next save sends them back together with any changes the user makes.
+        unavailabe_time_array.clear();
+        unavailabe_time="0";
         get_save_unavailabilty1();
         // The two requests are independent, so their callbacks can arrive in either order. Greying
         // a slot only disables it and recolours it. It keeps its checked state and any entry in
@@ -1178,10 +1181,13 @@ public class Day2Timeslots extends Fragment
 
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
-                // A network or conversion failure is only logged. The user sees the dialog close
-                // with no message.
+                // A network or conversion failure is logged, the dialog closes and a short message
+                // is shown.
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1189,8 +1195,8 @@ public class Day2Timeslots extends Fragment
 
     /**
      * Loads the saved unavailable slots for this id and unchecks each matching toggle. Only the id
-     * is sent. No progress dialog is shown, and a failure is only logged, so the toggles then stay
-     * as onCreateView set them.
+     * is sent. No progress dialog is shown, and a failure is logged with a short message, so the
+     * toggles then stay as onCreateView set them.
      */
     public void get_save_unavailabilty1()
     {
@@ -1316,6 +1322,9 @@ public class Day2Timeslots extends Fragment
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1966,10 +1975,9 @@ public class Day2Timeslots extends Fragment
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                // Compares the exception's string form exactly. Only a SocketTimeoutException
-                // whose message is "timeout" gets the connection message. Any other failure,
-                // including a timeout with different text, gets the generic one.
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout"))
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException)
                 {
                     // Both dialogs only close on "Ok". Neither one retries the request or restores
                     // the toggles.

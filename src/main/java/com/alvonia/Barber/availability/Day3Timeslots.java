@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Availability tab fragment with fifteen hourly toggles from 8AM to 11PM. A checked toggle means
@@ -785,6 +786,8 @@ public class Day3Timeslots extends Fragment {
         // passes through its listener, the same as any CompoundButton change, and lands in
         // unavailabe_time. A later save then resends the loaded slots together with any new ones.
         // The two callbacks may finish in either order.
+        unavailabe_time_array.clear();
+        unavailabe_time = "0";
         get_save_unavailabilty2();
         get_save_working_day();
         return view;
@@ -817,8 +820,11 @@ public class Day3Timeslots extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String msg = (String) response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String msg = (String) response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 // The status must equal "true", in any letter case. Any other status closes the
@@ -832,10 +838,13 @@ public class Day3Timeslots extends Fragment {
 
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
-                // A failed save is only logged. The user sees the dialog close and gets no
+                // A failed save is logged. The user sees the dialog close and gets a short
                 // message.
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -856,6 +865,9 @@ public class Day3Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String msg = (String) response.body().getStatus();
                 Log.d("re==", "" + response);
 
@@ -931,6 +943,9 @@ public class Day3Timeslots extends Fragment {
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -955,8 +970,11 @@ public class Day3Timeslots extends Fragment {
         call.enqueue(new Callback<get_save_working_data>() {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
-                String msg = (String) response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String msg = (String) response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 if (msg.equalsIgnoreCase("true")) {
@@ -1477,10 +1495,9 @@ public class Day3Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                // Only a failure whose text is exactly "java.net.SocketTimeoutException: timeout"
-                // gets the connection message. Any other text, including another timeout message,
-                // falls through to the generic one.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder;
                     builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")

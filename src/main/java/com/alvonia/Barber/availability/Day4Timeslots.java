@@ -39,6 +39,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Availability editor with fifteen hourly toggles covering 8AM to 11PM, where checked means
@@ -1634,9 +1635,9 @@ public class Day4Timeslots extends Fragment {
                 Log.d("re==", "" + t);
 
                 progressDialog.dismiss();
-                // The timeout message is chosen by an exact match on toString. A timeout whose
-                // text differs, or any other exception type, gets the generic message.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

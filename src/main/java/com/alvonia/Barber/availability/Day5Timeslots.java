@@ -39,6 +39,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Fragment for one day's unavailable hours. It shows fifteen one-hour toggles labelled 8AM-9AM
@@ -1067,6 +1068,8 @@ public class Day5Timeslots extends Fragment {
             // get_save_unavailabilty4 depends on. The two requests run in parallel and may answer
             // in either order. One only touches checked state and the other only enabled state and
             // background, so neither overwrites the other.
+            unavailabe_time_array.clear();
+            unavailabe_time="0";
             get_save_unavailabilty4();
             get_save_working_day();
             return view;
@@ -1108,8 +1111,11 @@ public class Day5Timeslots extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String valueApi = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String valueApi = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 // Only a status of "true", in any letter case, shows "Saved". Any other status
@@ -1122,9 +1128,12 @@ public class Day5Timeslots extends Fragment {
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
-                // A network or parse failure is only logged. The user gets no message, just the
-                // dialog closing.
+                // A network or parse failure is logged, the dialog closes and the user gets a
+                // short message.
                 progressDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1150,6 +1159,9 @@ public class Day5Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String valueApi = response.body().getStatus();
                 Log.d("re==", "" + response);
 
@@ -1251,8 +1263,11 @@ public class Day5Timeslots extends Fragment {
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
                 // On failure the toggles keep their initial all-checked state, so a save would
-                // send only slots the user changes afterwards.
+                // send only slots the user changes afterwards. A short message tells the user.
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -1288,8 +1303,11 @@ public class Day5Timeslots extends Fragment {
         call.enqueue(new Callback<get_save_working_data>() {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
-                String valueApi = response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String valueApi = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 if (valueApi.equalsIgnoreCase("true")) {
@@ -1816,10 +1834,9 @@ public class Day5Timeslots extends Fragment {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
 
-                // Throwable.toString() is the class name, ": " and the message. So this matches
-                // only a SocketTimeoutException whose message is exactly "timeout"; any other
-                // failure, including other timeout messages, gets the generic dialog.
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

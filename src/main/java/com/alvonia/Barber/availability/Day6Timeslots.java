@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Fragment for one day's hourly slots, from 8AM-9AM to 10PM-11PM. A checked toggle means the slot
@@ -919,6 +920,8 @@ public class Day6Timeslots extends Fragment {
         // This runs after the listeners are attached. When it unchecks a loaded slot, that goes
         // through the listener, so the slot also lands in the unavailable list and in the next
         // save. Both requests run asynchronously, and neither response waits for the other.
+        unavailabe_time_array.clear();
+        unavailabe_time="0";
         get_save_unavailabilty5();
 
         get_save_working_day();
@@ -956,8 +959,11 @@ public class Day6Timeslots extends Fragment {
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 // The status is compared to "true" ignoring case. Any other status closes the
                 // dialog without a toast.
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (status.equalsIgnoreCase("true")) {
 
@@ -970,6 +976,9 @@ public class Day6Timeslots extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -986,6 +995,9 @@ public class Day6Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (status.equalsIgnoreCase("true")) {
@@ -1058,6 +1070,9 @@ public class Day6Timeslots extends Fragment {
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
 
 
@@ -1084,8 +1099,11 @@ public class Day6Timeslots extends Fragment {
         call.enqueue(new Callback<get_save_working_data>() {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (status.equalsIgnoreCase("true")) {
                     String start_at=response.body().getResponse().getStart_at();
@@ -1615,10 +1633,9 @@ public class Day6Timeslots extends Fragment {
                 Log.d("re==", "" + t);
                 p.dismiss();
 
-                // Only an exception whose text equals this string exactly gets the connection
-                // message. A timeout with other wording, or any other failure, falls through to
+                // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+                if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

@@ -37,6 +37,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Day page for marking hourly slots unavailable. It loads the slots saved for this day, greys out
@@ -786,6 +787,8 @@ public class Day7Timeslots extends Fragment {
         // calls in the saved-slot reply go through those listeners. The order in which the two
         // replies arrive does not change the result. Unchecking a toggle works even when it is
         // disabled, and disabling a toggle keeps its checked state.
+        unavailabe_time_array.clear();
+        unavailabe_time = "0";
         get_save_unavailabilty6();
         get_save_working_day();
 
@@ -826,10 +829,12 @@ public class Day7Timeslots extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                // The status is read before the dialog is dismissed.
-                String status = response.body().getStatus();
-
+                // The dialog is dismissed before the status is read.
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
 
                 Log.d("re==", "" + response);
                 // "Saved" is shown only when the status equals "true", ignoring case. Any other
@@ -844,6 +849,9 @@ public class Day7Timeslots extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Not saved. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -868,6 +876,9 @@ public class Day7Timeslots extends Fragment {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
 
 
@@ -969,9 +980,12 @@ public class Day7Timeslots extends Fragment {
 
             @Override
             public void onFailure(Call<get_saved_availabilty_pojo> call, Throwable t) {
-                // A failure here is only logged. All toggles then stay checked, and
-                // unavailabe_time_array stays empty unless the user unchecks slots.
+                // A failure here is logged with a short message. All toggles then stay checked,
+                // and unavailabe_time_array stays empty unless the user unchecks slots.
                 Log.d("re==", "" + t);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load saved times. Please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -1000,10 +1014,13 @@ public class Day7Timeslots extends Fragment {
             @Override
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
 
-                String status = response.body().getStatus();
                 // The dialog is closed before the slots are greyed out. The greying runs in the
                 // same callback on the main thread, so it is applied before the next frame.
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 if (status.equalsIgnoreCase("true")) {
@@ -1630,12 +1647,9 @@ public class Day7Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
-                String error = String.valueOf(t);
-                // Throwable's string form is its class name, then ": ", then its message. This
-                // branch is taken only for a SocketTimeoutException whose message is exactly
-                // "timeout". Any other failure, including a timeout with a different message, gets
-                // the general dialog below.
-                if (error.equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.").setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                                 // The int id parameter here shadows the user id field. Inside this
