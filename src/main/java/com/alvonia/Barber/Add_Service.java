@@ -36,6 +36,7 @@ import com.alvonia.All_POJO.Service.servicelist_getter;
 import com.alvonia.All_POJO.simple_pojo;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -299,9 +300,9 @@ public class Add_Service extends Fragment {
             public void onFailure(Call<all_service_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                // A timeout is recognised only by this exact toString text. Every other failure
+                // A timeout is recognised by the type of the throwable. Every other failure
                 // gets the generic message.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+                if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                     builder1.setMessage("Problem occur, due to bad Internet Connection." + " \n" + "Please check your Internet Connection and try again." );
                     builder1.setNegativeButton( "Ok" ,
@@ -345,8 +346,11 @@ public class Add_Service extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     service_getter.clear();
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
@@ -389,8 +393,11 @@ public class Add_Service extends Fragment {
         call.enqueue(new Callback<all_service_pojo>() {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     service_getter.clear();
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
@@ -461,7 +468,7 @@ public class Add_Service extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+                if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                     builder1.setMessage("Problem occur, due to bad Internet Connection." + " \n" + "Please check your Internet Connection and try again." );
                     builder1.setNegativeButton( "Ok" ,
@@ -652,7 +659,7 @@ public class Add_Service extends Fragment {
 
     private void show_failure(Throwable t) {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+        if (t instanceof SocketTimeoutException){
             builder1.setMessage("Problem occur, due to bad Internet Connection." + " \n" + "Please check your Internet Connection and try again." );
         }else {
             builder1.setMessage( "Problem occur due to net connection" + "," + "Please try again." );

@@ -32,6 +32,7 @@ import com.alvonia.Customer.All_Pojo.refer_history_pojo;
 import com.alvonia.Customer.All_Pojo.refer_list_pojo;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -184,7 +185,7 @@ public class BarberReferral extends AppCompatActivity {
                 // Every failure path dismisses the dialog first and then shows a "Please Try
                 // Again" alert.
                 progressDoalog.dismiss();
-                if ((t.equals("java.net.SocketTimeoutException: timeout"))) {
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(BarberReferral.this);
                     builder.setMessage("Please Try Again")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

@@ -272,7 +272,7 @@ public class Barber_Business_info extends AppCompatActivity {
         api.getcity(RequestBody.create(MediaType.parse("text/plain"), id)).enqueue(new Callback<city_pojo>() {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
                         city_data.add(response.body().getResponse().get(i).getName());
                     }
@@ -296,7 +296,7 @@ public class Barber_Business_info extends AppCompatActivity {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
                 local_data.subList(1, local_data.size()).clear();
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
                         local_data.add(response.body().getResponse().get(i).getArea_name());
                     }

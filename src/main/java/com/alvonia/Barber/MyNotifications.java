@@ -32,6 +32,7 @@ import com.alvonia.All_POJO.barbnot.BarberResponse;
 import com.alvonia.All_POJO.barbnot.ResponseItem;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -226,10 +227,9 @@ public class MyNotifications extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
-                // Only a failure whose text is exactly this timeout message gets the connection
-                // alert. Every other failure, including timeouts with other messages, gets the
+                // Only a timeout failure gets the connection alert. Every other failure gets the
                 // general alert below.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

@@ -180,8 +180,11 @@ public class Offer_Salon extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     Toast.makeText(getActivity(), "Offer Published", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getActivity(), BarberActivity.class);
@@ -221,8 +224,11 @@ public class Offer_Salon extends Fragment {
         call.enqueue(new Callback<get_offer_pojo>() {
             @Override
             public void onResponse(Call<get_offer_pojo> call, Response<get_offer_pojo> response) {
-                String status = response.body().getStatus();
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                     String offer = response.body().getResponse().getOffer();
                     if (!offer.isEmpty() && !offer.equals("0")) {

@@ -86,7 +86,7 @@ public class ProfileFragment extends Fragment {
                     @Override
                     public void onResponse(Call<get_account_details_pojo> call, Response<get_account_details_pojo> response) {
                         Intent intent = new Intent(getActivity(), Edit_account_details.class);
-                        if (response.body().getStatus().equalsIgnoreCase("true")) {
+                        if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                             intent.putExtra("update_id", response.body().getResponse().getId());
                         }
                         startActivity(intent);

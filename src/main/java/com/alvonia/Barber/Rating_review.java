@@ -24,6 +24,7 @@ import com.alvonia.Customer.All_Pojo.Ratingdetails;
 import com.alvonia.Customer.All_Pojo.RatingdetailsAdapter;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -128,9 +129,9 @@ public class Rating_review extends Fragment {
             public void onFailure(Call<get_rating_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
-                // This matches the exact toString text of a SocketTimeoutException whose message
-                // is "timeout". Every other failure text falls through to the general dialog.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A SocketTimeoutException gets the connection dialog. Every other failure falls
+                // through to the general dialog.
+                if (t instanceof SocketTimeoutException) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

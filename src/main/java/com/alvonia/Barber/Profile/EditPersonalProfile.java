@@ -26,6 +26,7 @@ import com.alvonia.All_POJO.simple_pojo;
 import com.alvonia.Barber.BarberActivity;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -294,10 +295,10 @@ public class EditPersonalProfile extends Fragment {
                 Log.d("re==",  ""+t);
                 p.dismiss();
 
-                // The throwable's text is compared exactly. Any other failure, including a timeout
-                // with a different message, gets the generic alert. Both branches show the same
-                // kind of dismiss-only dialog and differ only in wording.
-                if ((""+t).equals("java.net.SocketTimeoutException: timeout")){
+                // A timeout is recognised by the type of the throwable. Any other failure gets the
+                // generic alert. Both branches show the same kind of dismiss-only dialog and
+                // differ only in wording.
+                if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

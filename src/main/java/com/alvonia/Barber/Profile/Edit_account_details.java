@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -251,7 +252,7 @@ public class Edit_account_details extends AppCompatActivity {
             public void onFailure(Call<get_account_details_pojo> call, Throwable t) {
                 progressDialog.dismiss();
                 Log.d("re==",""+t);
-                if(t.toString().equals("java.net.SocketTimeoutException: timeout"))
+                if(t instanceof SocketTimeoutException)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Edit_account_details.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")

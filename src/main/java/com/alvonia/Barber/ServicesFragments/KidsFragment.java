@@ -38,6 +38,7 @@ import com.alvonia.Barber.Edit_service;
 import com.alvonia.Barber.ServicesFragment;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -193,6 +194,10 @@ TextView no,add_service;
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status=response.body().getStatus();
                 p.dismiss();
                 Log.d("re==",""+response);
@@ -348,6 +353,9 @@ if (service_list_getter.getType().equals("Kids")){
         call.enqueue(new Callback<get_save_service>() {
             @Override
             public void onResponse(Call<get_save_service> call, Response<get_save_service> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status=response.body().getStatus();
                 Log.d("re==",""+response);
                 if (status.equalsIgnoreCase("true")){
@@ -411,6 +419,10 @@ if (service_list_getter.getType().equals("Kids")){
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status=response.body().getStatus();
                 p.dismiss();
                 Log.d("re==",""+response);
@@ -427,9 +439,9 @@ if (service_list_getter.getType().equals("Kids")){
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 p.dismiss();
-                // Only a failure whose text is exactly this timeout message gets the connection
-                // hint. Every other failure gets the generic server message.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")){
+                // Only a timeout failure gets the connection hint. Every other failure gets the
+                // generic server message.
+                if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

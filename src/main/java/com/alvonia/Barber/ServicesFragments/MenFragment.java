@@ -208,6 +208,10 @@ public class MenFragment extends Fragment {
         call.enqueue(new Callback<get_save_service>() {
             @Override
             public void onResponse(Call<get_save_service> call, Response<get_save_service> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 
@@ -259,6 +263,10 @@ public class MenFragment extends Fragment {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
 

@@ -37,6 +37,7 @@ import com.alvonia.Barber.Edit_service;
 import com.alvonia.Barber.ServicesFragment;
 import com.alvonia.R;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -423,9 +424,9 @@ public class WomenFragment extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-                // A timeout is recognised only by this exact string form of the throwable. Every
-                // other failure gets the generic server message.
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Every other failure gets
+                // the generic server message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
