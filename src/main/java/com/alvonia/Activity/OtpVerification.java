@@ -55,6 +55,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
     String id,otp,check_user;
     PinEntryEditText pinEntry;
     TextView resend;
+    CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -147,7 +148,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
 
     public void timer_to_resend()
     {
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long milliTillFinish)
             {
@@ -173,6 +174,23 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
                 countdownTimerText.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private void showResendFailed(String message) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resend.setVisibility(View.VISIBLE);
+        countdownTimerText.setVisibility(View.GONE);
+        Toast.makeText(OtpVerification.this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -279,7 +297,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             {
                 if (response.body() == null) {
                     p.dismiss();
-                    Toast.makeText(OtpVerification.this, "OTP Sending failed", Toast.LENGTH_SHORT).show();
+                    showResendFailed("OTP Sending failed");
                     return;
                 }
                 String status = response.body().getStatus();
@@ -309,6 +327,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             {
                 Log.d("re==",""+t);
                 p.dismiss();
+                showResendFailed("OTP could not be sent, please try again");
             }
         });
     }
@@ -337,7 +356,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             {
                 if (response.body() == null) {
                     p.dismiss();
-                    Toast.makeText(OtpVerification.this, "OTP Sending failed", Toast.LENGTH_SHORT).show();
+                    showResendFailed("OTP Sending failed");
                     return;
                 }
                 String status = response.body().getStatus();
@@ -367,6 +386,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
             {
                 Log.d("re==",""+t);
                 p.dismiss();
+                showResendFailed("OTP could not be sent, please try again");
             }
         });
     }

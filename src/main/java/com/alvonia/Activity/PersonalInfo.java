@@ -259,8 +259,9 @@ public class PersonalInfo extends AppCompatActivity {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
 
-                String status=response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body()==null) return;
+                String status=response.body().getStatus();
                 if (status.equalsIgnoreCase("true"))
                 {
                     for (int i=0;i<response.body().getResponse().size();i++)
@@ -308,8 +309,9 @@ public class PersonalInfo extends AppCompatActivity {
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
-                String status=response.body().getStatus();
                 progressDialog.dismiss();
+                if (response.body()==null) return;
+                String status=response.body().getStatus();
                 if (status.equalsIgnoreCase("true"))
                 {
                     Log.d("re==",response.body().getResponse());
@@ -355,6 +357,7 @@ public class PersonalInfo extends AppCompatActivity {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
                 progressDialog.dismiss();
+                if (response.body()==null) return;
                 if (response.body().getStatus().equalsIgnoreCase("true"))
                 {
                     jaipur_local.clear();
@@ -364,6 +367,8 @@ public class PersonalInfo extends AppCompatActivity {
                         String locals=response.body().getResponse().get(i).getArea_name();
                         jaipur_local.add(locals);
                     }
+                    local="Select Locality";
+                    locality.setSelection(0);
                 }else {
                     jaipur_local.clear();
                     jaipur_local.add("Select Locality");
@@ -376,6 +381,10 @@ public class PersonalInfo extends AppCompatActivity {
             public void onFailure(Call<city_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
+                jaipur_local.clear();
+                jaipur_local.add("Select Locality");
+                local="Select Locality";
+                ((ArrayAdapter) locality.getAdapter()).notifyDataSetChanged();
             }
         });
     }

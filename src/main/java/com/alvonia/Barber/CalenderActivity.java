@@ -103,10 +103,13 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         call.enqueue(new Callback<calender_pojo>() {
             @Override
             public void onResponse(Call<calender_pojo> call, Response<calender_pojo> response) {
-                // response.body() is read without a check, so a reply with no body throws here,
-                // before the dialog is dismissed.
-                respon=response.body().getStatus();
+                // The dialog is dismissed first. A reply with no body leaves the slots as they
+                // were.
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
+                respon=response.body().getStatus();
                 // Only a status of "true", in any letter case, is treated as having bookings. Any
                 // other status takes the reset branch below.
                 if(respon.equalsIgnoreCase("true")){
@@ -116,7 +119,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                     datearry.clear();
 
                     // Slots are reset to "0" before refilling, so a slot this response does not
-                    // reach draws at hour 0 with zero length instead of keeping an older booking.
+                    // reach draws no event instead of keeping an older booking.
                     time="0";
                     time1="0";
                     time2="0";
@@ -657,9 +660,9 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
     }
 
     /**
-     * WeekView calls this for each month it loads and draws whatever list is returned. Thirty
-     * events are built on every call, one per slot. Only the day of month is kept per slot, so a
-     * slot lands on the same day and hour in whichever year and month is requested.
+     * WeekView calls this for each month it loads and draws whatever list is returned. An event is
+     * built per slot, and only slots whose hour is not "0" are added. Only the day of month is kept
+     * per slot, so a slot lands on the same day and hour in whichever year and month is requested.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
@@ -682,15 +685,15 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         // The end time is cloned from the start, so it shares the same year, month, day and hour
         // before the length is added.
         Calendar endTime = (Calendar) startTime.clone();
+        endTime.set(Calendar.MONTH, second_month);
         // For add, Calendar.HOUR and HOUR_OF_DAY both shift by whole hours. An hour value of "0"
         // leaves the end equal to the start.
         endTime.add(Calendar.HOUR, Integer.parseInt(hour));
-        endTime.set(Calendar.MONTH, second_month);
         // The title is built from the start time, so it shows the slot's day and hour for the
         // requested month.
         WeekViewEvent event = new WeekViewEvent(1, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_02));
-        events.add(event);
+        if (!hour.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time1));
@@ -699,11 +702,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE, Integer.parseInt(date1));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR,Integer.parseInt(hour1));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR,Integer.parseInt(hour1));
         event = new WeekViewEvent(10, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_03));
-        events.add(event);
+        if (!hour1.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time2));
@@ -712,11 +715,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE, Integer.parseInt(date2));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR,Integer.parseInt(hour2));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR,Integer.parseInt(hour2));
         event = new WeekViewEvent(10, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_04));
-        events.add(event);
+        if (!hour2.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time3));
@@ -725,11 +728,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date3));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour3));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour3));
         event = new WeekViewEvent(2, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_01));
-        events.add(event);
+        if (!hour3.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time4));
@@ -738,11 +741,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date4));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour4));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour4));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.red));
-        events.add(event);
+        if (!hour4.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time5));
@@ -751,11 +754,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date5));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour5));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour5));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.indigo));
-        events.add(event);
+        if (!hour5.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time6));
@@ -764,11 +767,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date6));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour6));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour6));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.deep_purple));
-        events.add(event);
+        if (!hour6.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time7));
@@ -777,11 +780,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date7));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour7));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY,Integer.parseInt(hour7));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_02));
-        events.add(event);
+        if (!hour7.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time8));
@@ -790,11 +793,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE, Integer.parseInt(date8));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour8));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour8));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.yellow));
-        events.add(event);
+        if (!hour8.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time9));
@@ -803,11 +806,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE, Integer.parseInt(date9));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour9));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour9));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.blue_grey));
-        events.add(event);
+        if (!hour9.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time10));
@@ -816,11 +819,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date10));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour10));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour10));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.brown));
-        events.add(event);
+        if (!hour10.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time11));
@@ -829,11 +832,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date11));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour11));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour11));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.purple));
-        events.add(event);
+        if (!hour11.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time12));
@@ -842,11 +845,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date12));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour12));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour12));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.orange));
-        events.add(event);
+        if (!hour12.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time13));
@@ -855,11 +858,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date13));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour13));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour13));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.brown));
-        events.add(event);
+        if (!hour13.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time14));
@@ -868,11 +871,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date14));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour14));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour14));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.red));
-        events.add(event);
+        if (!hour14.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time15));
@@ -881,11 +884,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date15));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour15));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour15));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.green));
-        events.add(event);
+        if (!hour15.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time16));
@@ -894,11 +897,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date16));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour16));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour16));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.indigo));
-        events.add(event);
+        if (!hour16.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time17));
@@ -907,11 +910,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date17));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour17));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour17));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.grey));
-        events.add(event);
+        if (!hour17.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time18));
@@ -920,11 +923,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date18));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour18));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour18));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.orange));
-        events.add(event);
+        if (!hour18.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time19));
@@ -933,11 +936,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date19));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour19));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour19));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.blue));
-        events.add(event);
+        if (!hour19.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time20));
@@ -946,11 +949,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date20));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour20));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour20));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.yellow));
-        events.add(event);
+        if (!hour20.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time21));
@@ -959,11 +962,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date21));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour21));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour21));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.deep_purple));
-        events.add(event);
+        if (!hour21.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time22));
@@ -972,11 +975,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date22));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour22));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour22));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.deep_orange));
-        events.add(event);
+        if (!hour22.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time23));
@@ -985,11 +988,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date23));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour23));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour23));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.brown));
-        events.add(event);
+        if (!hour23.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time24));
@@ -998,11 +1001,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date24));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour24));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour24));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.blue_grey));
-        events.add(event);
+        if (!hour24.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time25));
@@ -1011,11 +1014,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date25));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour25));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour25));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_01));
-        events.add(event);
+        if (!hour25.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time26));
@@ -1024,11 +1027,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date26));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour26));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour26));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_02));
-        events.add(event);
+        if (!hour26.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time27));
@@ -1037,11 +1040,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date27));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour27));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour27));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_03));
-        events.add(event);
+        if (!hour27.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time28));
@@ -1050,11 +1053,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date28));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour28));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour28));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.event_color_04));
-        events.add(event);
+        if (!hour28.equals("0")) events.add(event);
 
         startTime = Calendar.getInstance();
         startTime.set(Calendar.HOUR_OF_DAY,Integer.parseInt(time29));
@@ -1063,11 +1066,11 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         startTime.set(Calendar.YEAR, newYear);
         startTime.set(Calendar.DATE,Integer.parseInt(date29));
         endTime = (Calendar) startTime.clone();
-        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour29));
         endTime.set(Calendar.MONTH, second_month);
+        endTime.add(Calendar.HOUR_OF_DAY, Integer.parseInt(hour29));
         event = new WeekViewEvent(3, getEventTitle(startTime), startTime, endTime);
         event.setColor(getResources().getColor(R.color.redend));
-        events.add(event);
+        if (!hour29.equals("0")) events.add(event);
 
 
 

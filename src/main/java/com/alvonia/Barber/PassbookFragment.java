@@ -213,6 +213,9 @@ public class PassbookFragment extends Fragment {
                         get_filter_fatchproduct(id, DATEEditText1.getText().toString(), DATEEditText2.getText().toString());
                         recyclerView.setVisibility(View.GONE);
                         appointmnetdetails.clear();
+                        if (appointmentdetailAdapter != null) {
+                            appointmentdetailAdapter.notifyDataSetChanged();
+                        }
                         no_appointment.setVisibility(View.GONE);
                         problem.setVisibility(View.GONE);
                     }
@@ -240,6 +243,9 @@ public class PassbookFragment extends Fragment {
                 recyclerView.setVisibility(View.GONE);
                 no_appointment.setVisibility(View.GONE);
                 appointmnetdetails.clear();
+                if (appointmentdetailAdapter != null) {
+                    appointmentdetailAdapter.notifyDataSetChanged();
+                }
                 fatchproduct(id, offset_next + "");
             }
         });
@@ -252,6 +258,9 @@ public class PassbookFragment extends Fragment {
                 recyclerView.setVisibility(View.GONE);
                 no_appointment.setVisibility(View.GONE);
                 appointmnetdetails.clear();
+                if (appointmentdetailAdapter != null) {
+                    appointmentdetailAdapter.notifyDataSetChanged();
+                }
                 fatchproduct(id, offset_previous + "");
             }
         });
@@ -303,10 +312,13 @@ public class PassbookFragment extends Fragment {
 
             @Override
             public void onResponse(Call<get_salon_booking_pojo> call, Response<get_salon_booking_pojo> response) {
-                // The list is shown again on any response. A non-2xx response only hides the
-                // progress view and gives no message.
+                // The list is shown again on any response. A non-2xx response shows the problem
+                // view.
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() == null) {
                         Toast.makeText(getActivity(), "server not responding", Toast.LENGTH_SHORT).show();
@@ -361,10 +373,12 @@ public class PassbookFragment extends Fragment {
 
 
                     } else {
-                        // A status other than "true" shows the empty-state layout; rows from an
-                        // earlier load stay in the list.
+                        // A status other than "true" shows the empty-state layout; the list is
+                        // not cleared here.
                         no_appointment.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    problem.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -405,6 +419,9 @@ public class PassbookFragment extends Fragment {
             public void onResponse(Call<ResponseStart> call, Response<ResponseStart> response) {
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() == null) {
                         Toast.makeText(getActivity(), "server not responding", Toast.LENGTH_SHORT).show();
@@ -438,6 +455,8 @@ public class PassbookFragment extends Fragment {
                     } else {
                         no_appointment.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    problem.setVisibility(View.VISIBLE);
                 }
             }
 
