@@ -52,6 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import static android.content.Context.MODE_PRIVATE;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists subscriptions whose category is "1". The three lists are static, so every instance of this
@@ -184,7 +185,7 @@ public class MenSubs extends Fragment {
                 if (getContext() == null) {
                     return;
                 }
-                if (t.equals("java.net.SocketTimeoutException: timeout"))
+                if (t instanceof SocketTimeoutException)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("No Packages Available Now")

@@ -45,6 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists packages of category "2" from the subscription endpoint, using the fragment_men_subs
@@ -111,6 +112,9 @@ public class WomenSubs extends Fragment {
         mMoths.clear();
         men.clear();
         women.clear();
+        if (womenSubsAdapter != null) {
+            womenSubsAdapter.notifyDataSetChanged();
+        }
         // Not cancelable, so the screen stays blocked until onResponse or onFailure dismisses it.
         final ProgressDialog progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
@@ -136,6 +140,10 @@ public class WomenSubs extends Fragment {
             public void onResponse(Call<SubResponse> call, retrofit2.Response<SubResponse> response) {
                 // Status is compared as text. A value other than "true" or "false" dismisses the
                 // dialog and shows nothing.
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressDialog. dismiss();
 
@@ -175,8 +183,11 @@ public class WomenSubs extends Fragment {
             public void onFailure(Call<SubResponse> call, Throwable t) {
 
                 progressDialog. dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 // Both branches show the same "No Packages Available Now" dialog.
-                if(t.equals("java.net.SocketTimeoutException: timeout")){
+                if(t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
                     builder1.setMessage("No Packages Available Now");
 

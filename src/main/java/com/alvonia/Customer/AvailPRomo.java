@@ -46,6 +46,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists the vouchers available to the user id saved in the "DATA" preferences. The order is
@@ -146,10 +147,9 @@ public class AvailPRomo extends AppCompatActivity {
             @Override
             public void onFailure(Call<VoucherResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                // A timeout is recognised only by this exact toString text. Any other failure,
-                // including a timeout with different wording, gets the generic message. Both
-                // dialogs only close.
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AvailPRomo.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
@@ -221,7 +221,7 @@ public class AvailPRomo extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplyResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AvailPRomo.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

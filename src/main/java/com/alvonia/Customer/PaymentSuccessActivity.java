@@ -311,8 +311,9 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         // The stored phone number has a prefix before '-'; only the part after it is dialled
         String lines[] = number.split("-", -3);
         // A negative limit keeps every piece, trailing empty ones included. "code-12345" gives
-        // "12345", and when there are several '-' only the second piece is used.
-        String number = lines[1];
+        // "12345", and when there are several '-' only the second piece is used. A number
+        // without '-' is dialled whole.
+        String number = lines.length > 1 ? lines[1] : lines[0];
 
         // ACTION_CALL throws SecurityException without CALL_PHONE. This branch only asks for the
         // permission (request code 123) and places no call.

@@ -31,6 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists the ratings and reviews of the salon whose id is stored under "Salon_id".
@@ -132,9 +133,9 @@ public class RatingSalon extends AppCompatActivity {
             public void onFailure(Call<get_rating_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
-                // A timeout is recognised only by this exact toString text. Every other failure,
-                // including a timeout with a different message, gets the generic dialog.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(RatingSalon.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

@@ -32,6 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists the ratings fetched for the id saved under "id" in the "DATA" preferences. Rows are
@@ -135,9 +136,9 @@ public class RatingSeeall extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
-                // A timeout is recognised only by this exact toString text. Every other failure
-                // gets the generic message.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

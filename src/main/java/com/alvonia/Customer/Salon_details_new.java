@@ -74,6 +74,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /*
  * Salon details screen: views, selected service data, date and time choices,
@@ -4208,10 +4209,9 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
             public void onFailure(Call<seven_date_pojo> call, final Throwable t) {
                 progressBar.dismiss();
                 Log.d("re==", "" + t);
-                // Only a timeout whose toString is exactly this text gets the connection message.
-                // Every other failure takes the else branch, which also reveals the problem
-                // layout.
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(Salon_details_new.this);
                     builder1.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
@@ -4371,7 +4371,7 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
                 // dialogg is dismissed without a check, so it must already be created before this
                 // request can fail.
                 dialogg.dismiss();
-                if (String.valueOf(t).equals("java.net.SocketTimeoutException: timeout")) {
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(Salon_details_new.this);
                     builder1.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

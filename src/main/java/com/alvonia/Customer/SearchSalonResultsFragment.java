@@ -431,6 +431,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 // Clearing before refilling makes a reload replace the rows instead of appending
                 // to them.
                 service_getter.clear();
+                myAdapter.notifyDataSetChanged();
 
                 if (status.equalsIgnoreCase("true")) {
                     // count goes up once per successful load, not once per row.
@@ -589,6 +590,7 @@ public class SearchSalonResultsFragment extends Fragment {
                 noslaon.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 service_getter.clear();
+                myAdapter.notifyDataSetChanged();
 
                 if (status.equalsIgnoreCase("true")) {
 

@@ -69,6 +69,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 // Salon subscription screen: static booking state plus its view and data fields.
 // Salon details screen for a subscription booking: builds the time-slot popup, enables or
@@ -3669,9 +3670,9 @@ static public    int totalvalue,qunity;
 
 
                 Log.d("re==", "" + e);
-                // A timeout is recognised only by this exact toString text; any other throwable,
-                // or a timeout with a different message, takes the generic branch.
-                if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (e instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(SubscritionSalonDetails.this);
                     builder1.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
@@ -3913,7 +3914,7 @@ static public    int totalvalue,qunity;
                 pp.dismiss();
                 // Unlike the other failure handlers, this one also dismisses dialogg.
                 dialogg.dismiss();
-                if(e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                if(e instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(SubscritionSalonDetails.this);
                     builder1.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
@@ -4137,7 +4138,7 @@ static public    int totalvalue,qunity;
                 p.dismiss();
 
 
-                if(e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                if(e instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(SubscritionSalonDetails.this);
                     builder1.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
                             .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

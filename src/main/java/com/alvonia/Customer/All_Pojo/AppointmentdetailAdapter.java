@@ -109,6 +109,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
                     holder.reschedule.setText("Rescheduled");
                     holder.reschedule.setEnabled(false);
                     holder.reschedule.setTextColor(context.getResources().getColor(R.color.redend));
+                    holder.reschedule.setVisibility(View.VISIBLE);
                     holder.cancel.setVisibility(View.VISIBLE);
 
                 }
@@ -166,8 +167,9 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
             public void onClick(View v) {
                 // Only the part after the first dash is dialled, e.g. "91-9876543210" dials
                 // "9876543210". The negative limit splits on every dash, so "91-98-76" dials "98".
-                // A number without a dash throws ArrayIndexOutOfBoundsException here.
-                String number = album.getPhonnumber().split("-",-3)[1];
+                // A number without a dash is dialled whole.
+                String[] parts = album.getPhonnumber().split("-",-3);
+                String number = parts.length > 1 ? parts[1] : parts[0];
                 // ACTION_CALL places the call without confirmation and needs CALL_PHONE. Without
                 // that permission, the tap only requests it with code 123, and no call is placed
                 // until the user taps again after granting. The cast requires context to be an

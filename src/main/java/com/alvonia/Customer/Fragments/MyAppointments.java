@@ -57,7 +57,9 @@ public class MyAppointments extends Fragment {
 
             @Override
             public void onFailure(Call<Fatchappointmnet> call, Throwable t) {
-                Toast.makeText(getActivity(), "Problem occur due to net connection,Please try again.", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Problem occur due to net connection,Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         return view;

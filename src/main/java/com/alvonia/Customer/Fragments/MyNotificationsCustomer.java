@@ -43,6 +43,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Shows the logged-in customer's notifications, fetched once each time the view is created.
@@ -160,9 +161,9 @@ public class MyNotificationsCustomer extends Fragment {
                     return;
                 }
 
-                // A timeout is recognised only by this exact string form of the throwable. Any
-                // other message text gets the generic dialog.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.").setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                         @Override

@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 /**
  * Lists the customer's subscriptions for the user id kept in the "DATA" preferences. Each row
@@ -167,7 +168,7 @@ public class MySubscription extends Fragment {
                 // heading hidden.
                 progressDialog.dismiss();
                 Object d=t;
-                if (d.equals("java.net.SocketTimeoutException: timeout")){
+                if (d instanceof SocketTimeoutException){
                     nosalon.setVisibility(View.VISIBLE);
                     yourp.setVisibility(View.GONE);
                 }else {

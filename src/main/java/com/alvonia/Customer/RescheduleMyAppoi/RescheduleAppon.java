@@ -72,6 +72,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.net.SocketTimeoutException;
 
 // Fields for the reschedule-appointment screen: salon details, service lists,
 // booking time slots, dates and ratings.
@@ -462,7 +463,7 @@ public class RescheduleAppon extends AppCompatActivity {
                 // been picked, and the time dialog stays closed.
                 if (!select_date.equals("Choose Appointment Date")) {
                     if (strt_time == null || end_time == null) {
-                        Toast.makeText(RescheduleAppon.this, "Salon timings are not loaded yet, please try again.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(RescheduleAppon.this, "Please wait, salon details are loading", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     dialogg.show();
@@ -2984,6 +2985,7 @@ public class RescheduleAppon extends AppCompatActivity {
                             }
                         }
                     }
+                    ((ArrayAdapter) dates.getAdapter()).notifyDataSetChanged();
 
 
                     // Kept in fields so the hour parsing below and any later use read the same
@@ -3669,10 +3671,9 @@ public class RescheduleAppon extends AppCompatActivity {
             public void onFailure(Call<seven_date_pojo> call, Throwable t) {
                 pp.dismiss();
                 Log.d("re==",""+t);
-                // Only a throwable whose full text matches exactly gets the connection-quality
-                // message. Every other failure, including other timeout types, falls into the else
-                // branch.
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout"))
+                // A timeout is recognised by the type of the throwable. Any other failure gets
+                // the generic message.
+                if (t instanceof SocketTimeoutException)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(RescheduleAppon.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
@@ -3724,6 +3725,10 @@ public class RescheduleAppon extends AppCompatActivity {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    pp.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 pp.dismiss();
                 Log.d("re==",""+response);
@@ -3856,7 +3861,7 @@ public class RescheduleAppon extends AppCompatActivity {
                 // dialogg must already be assigned before this request can fail. Otherwise this
                 // line throws before any alert is shown.
                 dialogg.dismiss();
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout"))
+                if (t instanceof SocketTimeoutException)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(RescheduleAppon.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")
@@ -3922,6 +3927,9 @@ public class RescheduleAppon extends AppCompatActivity {
         call.enqueue(new Callback<FavInsertResponse>() {
             @Override
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
@@ -3954,6 +3962,9 @@ public class RescheduleAppon extends AppCompatActivity {
         call.enqueue(new Callback<FavDeleteResponse>() {
             @Override
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
 
@@ -4033,7 +4044,7 @@ public class RescheduleAppon extends AppCompatActivity {
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 p.dismiss();
-                if (t.toString().equals("java.net.SocketTimeoutException: timeout"))
+                if (t instanceof SocketTimeoutException)
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(RescheduleAppon.this);
                     builder.setMessage("Problem occur, due to bad Internet Connection. \nPlease check your Internet Connection and try again.")

@@ -361,9 +361,11 @@ public class After_click_service extends AppCompatActivity implements LocationLi
             if(data.getFavsalonstatus().equalsIgnoreCase("1")){
                 holder.fav.setImageResource(R.drawable.like);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#00BCD4")));
+                holder.addfavText.setText("Added to favourites");
             }else if(data.getFavsalonstatus().equalsIgnoreCase("0")){
                 holder.fav.setImageResource(R.drawable.likewhite);
                 holder.addfavText.setTextColor(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                holder.addfavText.setText("Add to favourites");
 
             }
             // add to or remove from the favourite list
@@ -474,12 +476,17 @@ public class After_click_service extends AppCompatActivity implements LocationLi
         call.enqueue(new Callback<get_service_salon_pojo>() {
             @Override
             public void onResponse(Call<get_service_salon_pojo> call, Response<get_service_salon_pojo> response) {
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 recyclerView.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
                 // The list is cleared before refilling, so a status other than "true" leaves it
                 // empty and shows the no-salon view.
                 service_getter.clear();
+                myAdapter.notifyDataSetChanged();
                 Log.d("re==", response + "");
                 if (status.equalsIgnoreCase("true")) {
                     for (int i = 0; i < response.body().getResponse().size(); i++) {
@@ -530,6 +537,9 @@ public class After_click_service extends AppCompatActivity implements LocationLi
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
                 progressView.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 if(response.body().getStatus().equalsIgnoreCase("true")){
                     for(int i=0; i<response.body().getResponse().size(); i++){
                         String cityname=response.body().getResponse().get(i).getName();
@@ -566,6 +576,9 @@ public class After_click_service extends AppCompatActivity implements LocationLi
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
                 p.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 Log.d("re==", status);
@@ -678,6 +691,9 @@ public class After_click_service extends AppCompatActivity implements LocationLi
         call.enqueue(new Callback<FavInsertResponse>() {
             @Override
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
                 }

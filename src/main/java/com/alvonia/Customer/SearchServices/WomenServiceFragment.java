@@ -51,6 +51,7 @@ public class WomenServiceFragment extends Fragment {
      * only the matches.
      */
     ArrayList<servicelist_getter> service_getter = new ArrayList<>();
+    ArrayList<servicelist_getter> all_services = new ArrayList<>();
     String id;
     EditText search;
     Typeface typeface;
@@ -89,7 +90,7 @@ public class WomenServiceFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
 
                 Log.d("na===",""+editable);
-                // Both run on every edit. The local filter applies at once to the list held now.
+                // Both run on every edit. The local filter applies at once to the full list.
                 // The server search answers later, and its onResponse clears and refills
                 // service_getter.
                 get_search_service_list(editable.toString());
@@ -102,13 +103,13 @@ public class WomenServiceFragment extends Fragment {
     }
 
     /**
-     * Case-sensitive substring match. An empty s matches every item. It scans the list currently
-     * held, so typing "Hai" after "Ha" checks only the "Ha" matches.
+     * Case-sensitive substring match. An empty s matches every item. It scans all_services, the
+     * full list, so deleting characters brings rows back.
      */
     void loc_filter(String s) {
 
         ArrayList<servicelist_getter> temp = new ArrayList();
-        for (servicelist_getter d :  service_getter) {
+        for (servicelist_getter d :  all_services) {
             if (d.getName().contains(s)) {
                 temp.add(d);
                 Log.d("temp==",""+temp);
@@ -151,6 +152,7 @@ public class WomenServiceFragment extends Fragment {
                 if (status.equalsIgnoreCase("true")) {
                     // Cleared before refilling so repeated loads do not append duplicates.
                     service_getter.clear();
+                    all_services.clear();
                     for (int i = 0; i<response.body().getResponse().size(); i++) {
 
                         for (int j=0; j<response.body().getResponse().get(i).getWomens().size();j++){
@@ -160,6 +162,7 @@ public class WomenServiceFragment extends Fragment {
                             String id = response.body().getResponse().get(i).getWomens().get(j).getId();
                             servicelist_getter temp_h = new servicelist_getter(called,id,"");
                             service_getter.add(temp_h);
+                            all_services.add(temp_h);
                             myAdapter.notifyDataSetChanged();
                         }
                     }

@@ -56,6 +56,8 @@ public class Special_event_kids extends Fragment {
     EditText search;
     LinearLayout problem;
     Typeface typeface;
+    ArrayList<servicelist_getter> all_services = new ArrayList<>();
+    Call<search_service_pojo> search_call;
 
 
     @Override
@@ -97,7 +99,7 @@ public class Special_event_kids extends Fragment {
             public void afterTextChanged(Editable editable) {
 
                 Log.d("na===",""+editable);
-                // Order matters for what is shown last. loc_filter narrows the current list
+                // Order matters for what is shown last. loc_filter narrows the full list
                 // immediately, and the search response arriving later clears and refills
                 // service_getter with the server's results.
                 get_search_service_list(editable.toString());
@@ -111,12 +113,12 @@ public class Special_event_kids extends Fragment {
 
     /**
      * String.contains is case-sensitive: "hair" does not match "Hair". An empty s keeps every
-     * item. Only the list held now is scanned, not the last full fetch.
+     * item. It scans all_services, the last full fetch, not the list held now.
      */
     void loc_filter(String s) {
 
         ArrayList<servicelist_getter> temp = new ArrayList();
-        for (servicelist_getter d :  service_getter) {
+        for (servicelist_getter d :  all_services) {
             if (d.getName().contains(s)) {
                 temp.add(d);
                 Log.d("temp==",""+temp);
@@ -147,6 +149,10 @@ public class Special_event_kids extends Fragment {
             @Override
             public void onResponse(Call<all_service_pojo> call, Response<all_service_pojo> response) {
 
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 // Hidden before the status check, so it also disappears when status is not "true".
                 progressView.setVisibility(View.GONE);
@@ -154,6 +160,7 @@ public class Special_event_kids extends Fragment {
                 if (status.equalsIgnoreCase("true")) {
                     // Clearing first keeps repeated loads from stacking duplicate rows.
                     service_getter.clear();
+                    all_services.clear();
                     for (int i = 0; i<response.body().getResponse().size(); i++) {
 
                         for (int j=0; j<response.body().getResponse().get(i).getChildren().size();j++){
@@ -162,6 +169,7 @@ public class Special_event_kids extends Fragment {
                             String id = response.body().getResponse().get(i).getChildren().get(j).getId();
                             servicelist_getter temp_h = new servicelist_getter(called,id,"");
                             service_getter.add(temp_h);
+                            all_services.add(temp_h);
                             myAdapter.notifyDataSetChanged();
                         }
                     }
@@ -192,10 +200,18 @@ public class Special_event_kids extends Fragment {
                 .build();
         API_Interface api_interface = retrofit.create(API_Interface.class);
         Call<search_service_pojo> call = api_interface.get_search_special_service_list(search);
+        search_call = call;
         call.enqueue(new Callback<search_service_pojo>() {
             @Override
             public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
+                if (call != search_call) {
+                    return;
+                }
+                if (response.body() == null) {
+                    progressView.setVisibility(View.GONE);
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressView.setVisibility(View.GONE);
                 if (status.equalsIgnoreCase("true")) {

@@ -55,6 +55,8 @@ public class Special_event_women extends Fragment {
      * local filter this field holds the filtered list, not the full one.
      */
     ArrayList<servicelist_getter> service_getter=new ArrayList<>();
+    ArrayList<servicelist_getter> all_services=new ArrayList<>();
+    Call<search_service_pojo> search_call;
     HiveProgressView progressView;
     String id;
 
@@ -91,7 +93,7 @@ public class Special_event_women extends Fragment {
                 Log.d("na===",editable + "");
                 // Each edit starts a server search and also filters locally at once. A successful
                 // server reply later replaces the filtered rows, and when several searches are
-                // pending, whichever reply arrives last decides the list.
+                // pending, only the reply to the latest one is used.
                 get_search_service_list(editable.toString());
                 loc_filter(editable.toString());
             }
@@ -103,13 +105,13 @@ public class Special_event_women extends Fragment {
 
     /**
      * Keeps entries whose name contains text, case-sensitive; an empty string keeps everything. It
-     * filters the current service_getter, so repeated calls narrow earlier results. Every entry
+     * filters all_services, the full list, so each call starts from every entry. Every entry
      * needs a non-null name.
      */
     void loc_filter(String text)
     {
         ArrayList<servicelist_getter> temp=new ArrayList();
-        for(servicelist_getter d:service_getter)
+        for(servicelist_getter d:all_services)
         {
             if(d.getName().contains(text)){
                 temp.add(d);
@@ -152,6 +154,7 @@ public class Special_event_women extends Fragment {
                     // Clearing first makes a repeat load replace the rows instead of appending
                     // duplicates.
                     service_getter.clear();
+                    all_services.clear();
 
                     for (int i = 0; i < response.body().getResponse().size(); i++)
                     {
@@ -164,6 +167,7 @@ public class Special_event_women extends Fragment {
 
                             servicelist_getter data = new servicelist_getter(servicename,service_id,"");
                             service_getter.add(data);
+                            all_services.add(data);
 
                             myAdapter.notifyDataSetChanged();
 
@@ -199,10 +203,14 @@ public class Special_event_women extends Fragment {
         API_Interface apiService = retrofit.create(API_Interface.class);
 
         Call<search_service_pojo> cv=apiService.get_search_special_service_list(loc);
+        search_call = cv;
         cv.enqueue(new Callback<search_service_pojo>() {
             @Override
             public void onResponse(Call<search_service_pojo> call, Response<search_service_pojo> response) {
 
+                if (call != search_call) {
+                    return;
+                }
                 progressView.setVisibility(View.GONE);
                 if (response.body() == null) return;
                 String status=response.body().getStatus();
