@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.ixrodor.overwatch.HiveProgressView;
+import com.comix.overwatch.HiveProgressView;
 import com.alvonia.API_Interface;
 import com.alvonia.All_POJO.fav.FavDeleteResponse;
 import com.alvonia.All_POJO.fav.FavInsertResponse;

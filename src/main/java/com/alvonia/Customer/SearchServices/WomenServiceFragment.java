@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrodor.overwatch.HiveProgressView;
+import com.comix.overwatch.HiveProgressView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.alvonia.API_Interface;

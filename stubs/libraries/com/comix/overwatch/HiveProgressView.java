@@ -1,9 +1,9 @@
 /*
  * Stand-in for the HiveProgressView library view, which no package registry serves. It is the
  * platform's indeterminate progress spinner under the library's class name; the library's own
- * R class (src/main/java/com/ixrodor/overwatch/R.java) stays as the first commit has it.
+ * R class (src/main/java/com/comix/overwatch/R.java) stays as the first commit has it.
  */
-package com.ixrodor.overwatch;
+package com.comix.overwatch;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package com.ixrodor.overwatch;
+package com.comix.overwatch;
 
 @SuppressWarnings("all")
 public final class R {
