@@ -287,7 +287,7 @@ public class Login_OtpVerification extends AppCompatActivity implements GoogleAp
         SharedPreferences.Editor edit1 = getSharedPreferences("forlatitude", 0).edit();
         edit1.putString("latitude", String.valueOf(currentLatitude));
         edit1.commit();
-        Log.d("la==", String.valueOf(currentLatitude + "/" + currentLongitude));
+        Log.d("la==", currentLatitude + "/" + currentLongitude);
     }
 
     public void login_business()

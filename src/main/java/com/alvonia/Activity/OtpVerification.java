@@ -270,7 +270,7 @@ public class OtpVerification extends AppCompatActivity implements GoogleApiClien
         SharedPreferences.Editor edit1 = getSharedPreferences("forlatitude", 0).edit();
         edit1.putString("latitude", String.valueOf(currentLatitude));
         edit1.commit();
-        Log.d("la==", String.valueOf(currentLatitude + "/" + currentLongitude));
+        Log.d("la==", currentLatitude + "/" + currentLongitude);
     }
 
     public void otp_business()

@@ -202,7 +202,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                          cal_clor = response.body().getResponse().get(i).getColor();
 
                          timearry.add(response.body().getResponse().get(i).getAppointment_time());
-                         String b = response.body().getResponse().get(i).getAppointment_date().toString();
+                         String b = response.body().getResponse().get(i).getAppointment_date();
                          // Only the text before the first comma becomes the date, for example "7,
                          // ..." gives "7". Without a comma it is the whole string. It must be a
                          // bare day-of-month number, because onMonthChange parses it as one.
@@ -840,7 +840,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                          // when the lists started empty. If an earlier load left three entries, i
                          // == 0 reads the old first appointment, not the new one.
                          timearry.add(response.body().getResponse().get(i).getAppointment_time());
-                         String b = response.body().getResponse().get(i).getAppointment_date().toString();
+                         String b = response.body().getResponse().get(i).getAppointment_date();
                          String[] de1 = b.split(",", -3);
                          datearry.add(de1[0]);
                          Log.d("de==", "" + datearry);

@@ -176,7 +176,7 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                         // Only the text before the first comma is kept as the date. onMonthChange
                         // sets it as the day of month with Integer.parseInt, so that piece must be
                         // a bare day number.
-                        String get_date=response.body().getResponse().get(i).getAppointment_date().toString();
+                        String get_date=response.body().getResponse().get(i).getAppointment_date();
                         String[] d=get_date.split(",",-3);
                         datearry.add(d[0]);
                         Log.d("de==",""+datearry);

@@ -327,7 +327,7 @@ public class PassbookFragment extends Fragment {
 
                         // Both offsets must be integer text; anything else makes parseInt throw on
                         // the main thread.
-                        offset_next = Integer.parseInt(response.body().getOffset().toString());
+                        offset_next = Integer.parseInt(response.body().getOffset());
                         offset_previous = Integer.parseInt(response.body().getPrevious());
 
                         for (int i = 0; i < response.body().getResponse().size(); i++) {

@@ -115,11 +115,10 @@ public class RatingSalon extends AppCompatActivity {
                         String created_date = response.body().getResponse().get(i).getCreated_date();
 
 
-                        String fullString = created_date;
                         // Keeps the text before the first space, so "<date> <time>" becomes
                         // "<date>". With no space the whole value is kept. Only index 0 is read,
                         // so the negative limit has no visible effect.
-                        String dateOnly = fullString.split(" ", -2)[0];
+                        String dateOnly = created_date.split(" ", -2)[0];
 
                         ratingdetails.add(new Ratingdetails(customer_name, rating_id, rating, customer_logo, dateOnly, description));
                         ratingdetailsAdapter.notifyDataSetChanged();

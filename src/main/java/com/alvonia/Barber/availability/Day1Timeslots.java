@@ -168,10 +168,9 @@ public class Day1Timeslots extends Fragment {
         SimpleDateFormat mdformat = new SimpleDateFormat("HH:mm:ss");
         String times = mdformat.format(calendar.getTime());
         Log.d("ti==", times);
-        String s = times;
         // A negative limit means no limit, and trailing empty parts are kept. parts[0] is always
         // the hour. Example: "14:05:30" gives "14", which greys slot8AM through slot2PM.
-        String[] parts = s.split(":", -2);
+        String[] parts = times.split(":", -2);
 
         // Only one of the blocks below can match. Hours 00 to 07 grey nothing, and 23 greys all
         // fifteen slots. The check uses the device's current hour whatever date Save sends.
@@ -1413,18 +1412,16 @@ public class Day1Timeslots extends Fragment {
                     String open_time = response.body().getResponse().getStart_at();
                     String close_time = response.body().getResponse().getEnd_at();
 
-                    String s1 = open_time;
                     // start_at must begin with a two-digit hour such as "09:30:00". A value like
                     // "9:30" yields "9", which matches no branch below, so no slot is greyed for
                     // the opening time.
-                    String[] parts = s1.split(":", -3);
+                    String[] parts = open_time.split(":", -3);
 
                     String part1 = parts[0];
 
-                    String s2 = close_time;
                     // end_at follows the same two-digit-hour rule as start_at. Its hour is checked
                     // separately, so the opening and closing greying add up.
-                    String[] parts2 = s2.split(":", -3);
+                    String[] parts2 = close_time.split(":", -3);
 
                     String part2 = parts2[0];
 

@@ -824,7 +824,7 @@ public class Day3Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
-                String msg = (String) response.body().getStatus();
+                String msg = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 // The status must equal "true", in any letter case. Any other status closes the
@@ -868,7 +868,7 @@ public class Day3Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
-                String msg = (String) response.body().getStatus();
+                String msg = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 if (msg.equalsIgnoreCase("true")) {
@@ -974,7 +974,7 @@ public class Day3Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
-                String msg = (String) response.body().getStatus();
+                String msg = response.body().getStatus();
                 Log.d("re==", "" + response);
 
                 if (msg.equalsIgnoreCase("true")) {

@@ -422,8 +422,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         holder.addbtnlay.setVisibility(View.VISIBLE);
                         holder.minus.setEnabled(false);
                     }
-                    int idnn = (totalPrice - 1);
-                    totalPrice = idnn;
+                    totalPrice--;
                     // Publishes the updated count to Salon_details_new's static field.
                     Salon_details_new.totalvalue = totalPrice;
                     holder.qty.setText(String.valueOf(x));
@@ -474,7 +473,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         // Reports the removal with 0 as the second argument, the list price as
                         // unit price and the new quantity, which is 0 when the last unit is
                         // removed.
-                        removeService.remove(album.getServiceId(), Integer.parseInt("0"), album.getService_price(), album.getServiceName(), "" + x);
+                        removeService.remove(album.getServiceId(), 0, album.getService_price(), album.getServiceName(), "" + x);
 
                     } else {
                         int values = Integer.parseInt(offr);
@@ -518,7 +517,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         }
                         // Same as the branch above, but passes the raw discount string as the unit
                         // price.
-                        removeService.remove(album.getServiceId(), Integer.parseInt("0"), album.getService_discount_price(), album.getServiceName(), "" + x);
+                        removeService.remove(album.getServiceId(), 0, album.getService_discount_price(), album.getServiceName(), "" + x);
                     }
                 }
 

@@ -167,8 +167,7 @@ public class MySubscription extends Fragment {
                 // Every failure, timeouts included, ends with the empty-state layout shown and the
                 // heading hidden.
                 progressDialog.dismiss();
-                Object d=t;
-                if (d instanceof SocketTimeoutException){
+                if (t instanceof SocketTimeoutException){
                     nosalon.setVisibility(View.VISIBLE);
                     yourp.setVisibility(View.GONE);
                 }else {

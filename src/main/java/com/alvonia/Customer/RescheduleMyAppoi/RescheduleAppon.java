@@ -470,13 +470,11 @@ public class RescheduleAppon extends AppCompatActivity {
 
 
 
-                    String stront = select_date;
-
                     // Only the first space-separated token of the chosen date is kept. It is
                     // compared with strdate, which holds just the day of the month, so a date
                     // entry must begin with the two-digit day to count as today. Month and year
                     // take no part in this test.
-                    String[] stt = stront.split(" ", -3);
+                    String[] stt = select_date.split(" ", -3);
                     dat = stt[0];
                     if (dat.equals(strdate)) {
 

@@ -263,8 +263,8 @@ public class After_click_service extends AppCompatActivity implements LocationLi
     }
     @Override
     public void onLocationChanged(Location location) {
-        lat = (double) (location.getLatitude());
-        lng = (double) (location.getLongitude());
+        lat = location.getLatitude();
+        lng = location.getLongitude();
         Geocoder geocoder;
         List<Address> addresses;
         StringBuilder str = new StringBuilder();
