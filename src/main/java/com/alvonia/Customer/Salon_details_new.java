@@ -4511,8 +4511,8 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         // super.onBackPressed is not called, so back opens another screen instead of finishing
         // this one.
         if (type.equals("service")) {
-            // Mode 0 is Context.MODE_PRIVATE. A missing key yields "" as the service id.
-            SharedPreferences get_id = getSharedPreferences("Type", 0);
+            // A missing key yields "" as the service id.
+            SharedPreferences get_id = getSharedPreferences("Type", MODE_PRIVATE);
             String servie_id = get_id.getString("service_id", "");
             Intent intent = new Intent(Salon_details_new.this, After_click_service.class);
             intent.putExtra("service_id", servie_id);

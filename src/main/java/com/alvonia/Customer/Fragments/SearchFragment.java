@@ -49,7 +49,7 @@ View view;
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable  Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.fragment_customer_search,null);
-        SharedPreferences sharedPreferences=getActivity().getSharedPreferences("forlongitude",0);
+        SharedPreferences sharedPreferences=getActivity().getSharedPreferences("forlongitude",Context.MODE_PRIVATE);
         // Coordinates are stored as strings in two separate preference files. A non-empty value
         // that is not a number makes Double.parseDouble throw NumberFormatException.
         if(sharedPreferences.getString("longitude","").equals(""))
@@ -61,7 +61,7 @@ View view;
             currentLongitude =Double.parseDouble(lo);
         }
 
-        SharedPreferences sharedPreferences2=getActivity().getSharedPreferences("forlatitude",0);
+        SharedPreferences sharedPreferences2=getActivity().getSharedPreferences("forlatitude",Context.MODE_PRIVATE);
         if(sharedPreferences2.getString("latitude","").equals(""))
         {
             currentLatitude =newlat;

@@ -105,11 +105,11 @@ public class After_click_service extends AppCompatActivity implements LocationLi
         setContentView(R.layout.activity_after_click_service);
         // The city shown at the top comes from the "city" key of the "newlat" preferences, or is
         // empty if none is stored.
-        SharedPreferences getId = getSharedPreferences("newlat", 0);
+        SharedPreferences getId = getSharedPreferences("newlat", MODE_PRIVATE);
         fnialAddress = getId.getString("city", "");
         // The id from "DATA" is sent with every request. It is an empty string when nothing is
         // stored.
-        SharedPreferences sp = getSharedPreferences("DATA", 0);
+        SharedPreferences sp = getSharedPreferences("DATA", MODE_PRIVATE);
         id = sp.getString("id", "");
         //getting lati and lngi form share
         SharedPreferences preferences = getSharedPreferences("forlongitude", MODE_PRIVATE);
@@ -196,7 +196,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                             recyclerView.setVisibility(View.GONE);
                             noslaon.setVisibility(View.GONE);
                             get_data_by_city();
-                            SharedPreferences pref = getSharedPreferences("selected", 0);
+                            SharedPreferences pref = getSharedPreferences("selected", MODE_PRIVATE);
                             SharedPreferences.Editor edit = pref.edit();
                             // Saved and shown as "locality ,city", e.g. locality "North" and city
                             // "Springfield" give "North ,Springfield".
@@ -327,7 +327,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                     // user id needs the qualified After_click_service.this.id.
                     String id = data.getId();
                     Log.d("id==", After_click_service.this.id);
-                    SharedPreferences pref = getSharedPreferences("Salon", 0);
+                    SharedPreferences pref = getSharedPreferences("Salon", MODE_PRIVATE);
                     SharedPreferences.Editor edit = pref.edit();
                     edit.putString("business_id", id);
                     edit.commit();
