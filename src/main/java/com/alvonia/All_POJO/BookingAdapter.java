@@ -510,8 +510,8 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                 .build();
 
         API_Interface service = retrofit.create(API_Interface.class);
-        RequestBody fname_edit = RequestBody.create( MediaType.parse("text/plain"), apoint_id);
-        Call<booked_service_pojo> call = service.booked_appoint(fname_edit);
+        RequestBody appointment_id = RequestBody.create( MediaType.parse("text/plain"), apoint_id);
+        Call<booked_service_pojo> call = service.booked_appoint(appointment_id);
 
         //finally performing the call
 

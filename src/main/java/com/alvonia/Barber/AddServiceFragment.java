@@ -135,13 +135,13 @@ public class AddServiceFragment  extends Fragment {
                 .build()
                 .create(API_Interface.class);
 
-        RequestBody catid = RequestBody.create(MediaType.parse("text/plain"), id);
+        RequestBody business_id = RequestBody.create(MediaType.parse("text/plain"), id);
         RequestBody categorys = RequestBody.create(MediaType.parse("text/plain"), category);
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), service_name.getText().toString());
 
         // Arguments go in the order category code, stored id, name. Swapping the first two sends
         // each value in the other's part.
-        Call<simple_pojo> simple = apii.add_service(categorys, catid, name);
+        Call<simple_pojo> simple = apii.add_service(categorys, business_id, name);
         simple.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {

@@ -89,10 +89,10 @@ public class Privacy_policy_customer extends AppCompatActivity {
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
 
                     String terms_and_condition = Html.fromHtml(response.body().getResponse().get(i).getTerms_conditions_customers()).toString();
-                    String privacy_policy = response.body().getResponse().get(i).getTerms_conditions_customers();
+                    String customer_terms = response.body().getResponse().get(i).getTerms_conditions_customers();
 
                     // The HTML from the response goes to the WebView unchanged.
-                    privacy.loadDataWithBaseURL(null, privacy_policy, "text/html", "utf-8", null);
+                    privacy.loadDataWithBaseURL(null, customer_terms, "text/html", "utf-8", null);
 
                 }
             }

@@ -66,8 +66,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 // terms remain, and an empty list leaves the TextView unchanged.
                 for (int i = 0; i < response.body().getResponse().size(); i++) {
                     // Html.fromHtml turns the HTML into plain text without tags.
-                    String faqs = Html.fromHtml(response.body().getResponse().get(i).getTerms_conditions_professionals()).toString();
-                    privacy.setText(faqs);
+                    String professional_terms = Html.fromHtml(response.body().getResponse().get(i).getTerms_conditions_professionals()).toString();
+                    privacy.setText(professional_terms);
                 }
             }
 

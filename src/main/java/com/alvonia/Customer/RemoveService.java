@@ -1,8 +1,9 @@
 package com.alvonia.Customer;
 
 /**
- * Callback whose implementer removes an entry identified by these ids and its position.
+ * Callback whose implementer removes one unit of a chosen service, given its id, position, price,
+ * name and quantity.
  */
 public interface RemoveService {
-    void remove(String id, int position, String service_id, String appoiment_type, String booking_id);
+    void remove(String service_id, int position, String service_price, String name, String qty);
 }

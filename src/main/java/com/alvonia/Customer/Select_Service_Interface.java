@@ -1,8 +1,8 @@
 package com.alvonia.Customer;
 
 /**
- * Callback through which a chosen service's id, name, price and offer are passed back as strings.
+ * Callback through which a chosen service's id, price, name and quantity are passed back as strings.
  */
 public interface Select_Service_Interface {
-    void select(String id, String services_nam, String price, String offer);
+    void select(String service_id, String service_price, String name, String qty);
 }

@@ -270,8 +270,8 @@ public class EditBusinessProfile extends Fragment{
         RequestBody rmobile = RequestBody.create(MediaType.parse("text/plain"), mobile.getText().toString());
         RequestBody rownername = RequestBody.create(MediaType.parse("text/plain"), ownername.getText().toString());
         RequestBody rseat = RequestBody.create(MediaType.parse("text/plain"), seat.getText().toString());
-        RequestBody raddress = RequestBody.create(MediaType.parse("text/plain"), post.getText().toString());
-        RequestBody rlocal = RequestBody.create(MediaType.parse("text/plain"), address.getText().toString());
+        RequestBody rpostcode = RequestBody.create(MediaType.parse("text/plain"), post.getText().toString());
+        RequestBody raddress = RequestBody.create(MediaType.parse("text/plain"), address.getText().toString());
         // City and locality come from the spinners' current selections, not from the saved
         // preferences.
         RequestBody rcity = RequestBody.create(MediaType.parse("text/plain"), city_s);
@@ -279,7 +279,7 @@ public class EditBusinessProfile extends Fragment{
 
 
         Call<simple_pojo> call = apii.edit_busniess_info(rid, rname, rcode, rmobile,
-                rownername, rseat, raddress, rlocal,
+                rownername, rseat, rpostcode, raddress,
                 rcity, rlocality);
         call.enqueue(new Callback<simple_pojo>() {
             @Override
