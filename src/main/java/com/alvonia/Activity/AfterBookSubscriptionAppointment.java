@@ -295,9 +295,9 @@ public class AfterBookSubscriptionAppointment extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyAdapter.ViewHolder holder, int position) {
-            final book_salon_details_pojo movie = service_getter.get( position );
-            holder.service_name.setText( movie.getName() );
-            holder.price.setText("₹"+( movie.getPrice() ));
+            final book_salon_details_pojo item = service_getter.get( position );
+            holder.service_name.setText( item.getName() );
+            holder.price.setText("₹"+( item.getPrice() ));
 
         }
 

@@ -106,11 +106,11 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Appointmnetdetails album = arrayList.get(position);
+        final Appointmnetdetails item = arrayList.get(position);
 
         // Both branches set enabled state and colour because holders are recycled. Any cancel_des
         // other than "0" disables and greys the cancel button.
-        if (!album.getCancel_des().equals("0")){
+        if (!item.getCancel_des().equals("0")){
             holder.cancel.setEnabled(false);
             holder.cancel.setTextColor(context.getResources().getColor(R.color.grey));
         }
@@ -119,29 +119,29 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
             holder.cancel.setTextColor(context.getResources().getColor(R.color.red));
         }
 
-        holder.name.setText(album.getSalon_name());
+        holder.name.setText(item.getSalon_name());
         // Cash bookings show new_business_payable instead of the amount. For example, amount 500
         // and payable 450 with type "cash" shows ₹450.
-        holder.total.setText("₹"+album.getAmmount());
-        if (album.getType().equalsIgnoreCase("cash")){
-            holder.total.setText("₹"+album.getNew_business_payable());
+        holder.total.setText("₹"+item.getAmmount());
+        if (item.getType().equalsIgnoreCase("cash")){
+            holder.total.setText("₹"+item.getNew_business_payable());
         }
-        holder.time.setText(album.getTime());
-        holder.duration.setText(album.getDuretion());
-        holder.servicename.setText(album.getService());
-        holder.date.setText(album.getDate());
-        Glide.with(context).load(album.getIamge()).placeholder(R.drawable.profileicbd).into(holder.salonimage);
+        holder.time.setText(item.getTime());
+        holder.duration.setText(item.getDuretion());
+        holder.servicename.setText(item.getService());
+        holder.date.setText(item.getDate());
+        Glide.with(context).load(item.getIamge()).placeholder(R.drawable.profileicbd).into(holder.salonimage);
 
         // The status values drive the labels: "1" shows Completed and "2" shows Cancelled. Only
         // these three values change the visibility of canceled, cancel and complete.
-        if (album.getStatus().equalsIgnoreCase("0")) {
+        if (item.getStatus().equalsIgnoreCase("0")) {
             holder.canceled.setVisibility(View.GONE);
             holder.cancel.setVisibility(View.VISIBLE);
             holder.complete.setVisibility(View.VISIBLE);
 
         }
 
-        if (album.getStatus().equalsIgnoreCase("1")) {
+        if (item.getStatus().equalsIgnoreCase("1")) {
             holder.canceled.setVisibility(View.VISIBLE);
             holder.canceled.setText("Completed");
             holder.canceled.setTextColor(context.getResources().getColor(R.color.green));
@@ -152,7 +152,7 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
         // A cancelled booking hides both payment tags. The condition below excludes status "2", so
         // neither tag is shown again for it.
-        if (album.getStatus().equalsIgnoreCase("2")) {
+        if (item.getStatus().equalsIgnoreCase("2")) {
             holder.paid.setVisibility(View.GONE);
             holder.unpaid.setVisibility(View.GONE);
             holder.canceled.setVisibility(View.VISIBLE);
@@ -167,12 +167,12 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
         // status_cash_payment "0" shows paid_tag and "1" shows the unpaid image. Any other value
         // leaves both views as they were.
-        if (album.getStatus_cash_payment().equalsIgnoreCase("0") && !album.getStatus().equalsIgnoreCase("2")) {
+        if (item.getStatus_cash_payment().equalsIgnoreCase("0") && !item.getStatus().equalsIgnoreCase("2")) {
             holder.unpaid.setVisibility(View.GONE);
             holder.paid.setVisibility(View.VISIBLE);
             holder.paid.setImageResource(R.drawable.paid_tag);
         }
-        else if (album.getStatus_cash_payment().equalsIgnoreCase("1") && !album.getStatus().equalsIgnoreCase("2")){
+        else if (item.getStatus_cash_payment().equalsIgnoreCase("1") && !item.getStatus().equalsIgnoreCase("2")){
             holder.paid.setVisibility(View.GONE);
             holder.unpaid.setVisibility(View.VISIBLE);
             holder.unpaid.setImageResource(R.drawable.unpaid);
@@ -181,13 +181,13 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
 
 
-        holder.type.setText(album.getType());
+        holder.type.setText(item.getType());
 
         holder.calling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String callnumber = album.getPhonnumber();
+                String callnumber = item.getPhonnumber();
                 // A negative limit means split applies no limit and keeps trailing empty strings.
                 // Only the part after the first '-' is dialled. For example, "a-b" dials "b" and
                 // "a-b-c" also dials "b".
@@ -229,7 +229,7 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
 
                 name = (TextView) dialog.findViewById(R.id.name);
-                name.setText("Booked Service by "+album.getSalon_name());
+                name.setText("Booked Service by "+item.getSalon_name());
                 booking_recycle = (RecyclerView) dialog.findViewById(R.id.booking_service_recycle);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 booking_recycle.setLayoutManager(linearLayoutManager);
@@ -237,7 +237,7 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
 
                 // Sent after the recycler has its layout manager, because onResponse only sets an
                 // adapter on it.
-                get_booked_details(album.getId());
+                get_booked_details(item.getId());
 
             }
         });
@@ -289,7 +289,7 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                                         } else {
                                             // The stored user id is sent as userid and the
                                             // appointment id as order_id.
-                                            cancel_booking(id, reason.getText().toString(), album.getId());
+                                            cancel_booking(id, reason.getText().toString(), item.getId());
                                         }
                                     }
                                 });
@@ -323,11 +323,11 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.MyViewHo
                 // goes straight to the OTP check.
                 yes.setChecked(true);
 
-                if (album.getType().equalsIgnoreCase("cash")) {
-                    cashpayment.setText("Did you received your Cash Payment of Rs."+album.getNew_business_payable());
+                if (item.getType().equalsIgnoreCase("cash")) {
+                    cashpayment.setText("Did you received your Cash Payment of Rs."+item.getNew_business_payable());
                 }
 
-                if (album.getType().equalsIgnoreCase("online")){
+                if (item.getType().equalsIgnoreCase("online")){
                     cashlay.setVisibility(View.GONE);
                 }
 

@@ -52,12 +52,12 @@ public class BookingServiceAdapter extends RecyclerView.Adapter<BookingServiceAd
     public void onBindViewHolder(final MyViewHolder holder, final int position)
     {
 
-        final book_salon_details_pojo album = arrayList.get(position);
+        final book_salon_details_pojo item = arrayList.get(position);
 
-        holder.service_name.setText(album.getName());
-        holder.price.setText("₹"+album.getPrice());
+        holder.service_name.setText(item.getName());
+        holder.price.setText("₹"+item.getPrice());
         // Quantity is shown as a person count, for example "2" becomes "2 Person".
-        holder.qnty.setText(album.getQty()+" Person");
+        holder.qnty.setText(item.getQty()+" Person");
 
 
     }

@@ -60,12 +60,12 @@ public class ShowServiceAdapter extends RecyclerView.Adapter<ShowServiceAdapter.
         SharedPreferences prefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         id = prefs.getString("id", "");
 
-        final Showservice album = arrayList.get(position);
+        final Showservice item = arrayList.get(position);
 
-        holder.servicename.setText(album.getSerice_name());
-        holder.cat.setText(album.getCat_name());
+        holder.servicename.setText(item.getSerice_name());
+        holder.cat.setText(item.getCat_name());
         // Only "0" shows Pending. Every other value, including an empty string, shows Verified.
-        if (album.getStatus().equals("0")){
+        if (item.getStatus().equals("0")){
             holder.satus.setText("Pending");
             holder.satus.setTextColor(context.getResources().getColor(R.color.redstart));
         }else {
@@ -79,7 +79,7 @@ public class ShowServiceAdapter extends RecyclerView.Adapter<ShowServiceAdapter.
             public void onClick(View v) {
                 // Uses the item captured when this row was bound, not the current adapter
                 // position.
-                reqest_id = album.getId();
+                reqest_id = item.getId();
                 delete_service(reqest_id);
             }
         });
@@ -89,7 +89,7 @@ public class ShowServiceAdapter extends RecyclerView.Adapter<ShowServiceAdapter.
                 // The edit screen receives the service id under the key "reqest_id". Its reader
                 // must use the same spelling.
                 Intent intent=new Intent(context, Update_Service.class);
-                intent.putExtra("reqest_id",album.getId());
+                intent.putExtra("reqest_id",item.getId());
                 context.startActivity(intent);
             }
         });

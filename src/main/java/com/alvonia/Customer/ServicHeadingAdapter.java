@@ -53,8 +53,8 @@ public class ServicHeadingAdapter extends RecyclerView.Adapter<ServicHeadingAdap
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final ServiceAvailableItem album = arrayList.get(position);
-        holder.serviceHeadname.setText(album.getCategory());
+        final ServiceAvailableItem item = arrayList.get(position);
+        holder.serviceHeadname.setText(item.getCategory());
 
         // vertical list of the services in this category
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -66,7 +66,7 @@ public class ServicHeadingAdapter extends RecyclerView.Adapter<ServicHeadingAdap
         // A fresh nested adapter is built on every bind, so a recycled row never shows the
         // previous category's services. Every category gets the same two callbacks, so selection
         // and removal from any row reach one listener pair.
-        salondetaileAdapter=new SalondetaileAdapter(album.getCategoryPost(), context,select_service_interface,removeService);
+        salondetaileAdapter=new SalondetaileAdapter(item.getCategoryPost(), context,select_service_interface,removeService);
         holder.recyclerView.setAdapter(salondetaileAdapter);
 
     }

@@ -75,30 +75,30 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Appointmnetdetails album = arrayList.get(position);
+        final Appointmnetdetails item = arrayList.get(position);
 
-        holder.name.setText(album.getSalon_name());
-        holder.total.setText("\u20B9"+album.getAmmount());
-        holder.time.setText(album.getTime());
-        holder.duration.setText(album.getDuretion());
-        holder.servicename.setText(album.getService());
-        holder.date.setText(album.getDate());
+        holder.name.setText(item.getSalon_name());
+        holder.total.setText("\u20B9"+item.getAmmount());
+        holder.time.setText(item.getTime());
+        holder.duration.setText(item.getDuretion());
+        holder.servicename.setText(item.getService());
+        holder.date.setText(item.getDate());
 
-        Glide.with(context).load(album.getIamge()).into(holder.salonimage);
-        holder.type.setText(album.getType());
-        holder.otp.setText(album.getOtp());
+        Glide.with(context).load(item.getIamge()).into(holder.salonimage);
+        holder.type.setText(item.getType());
+        holder.otp.setText(item.getOtp());
 
         // Status "0" is an open booking. A cancel_des of "0" hides both reschedule and cancel.
         // Otherwise cancel shows, and reschedule_status decides whether reschedule is offered or
         // shown as the disabled "Rescheduled" label. These getters must return non-null values.
-        if(album.getStatus().equalsIgnoreCase("0")) {
+        if(item.getStatus().equalsIgnoreCase("0")) {
             holder.canceled.setVisibility(View.GONE);
-            if (album.getCancel_des().equals("0")){
+            if (item.getCancel_des().equals("0")){
                 holder.reschedule.setVisibility(View.GONE);
                 holder.cancel.setVisibility(View.GONE);
             }else {
 
-                if (album.getReshedule_status().equalsIgnoreCase("0")) {
+                if (item.getReshedule_status().equalsIgnoreCase("0")) {
                     holder.reschedule.setText(holder.rescheduleText);
                     holder.reschedule.setEnabled(true);
                     holder.reschedule.setTextColor(context.getResources().getColor(R.color.green));
@@ -117,14 +117,14 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
         }
             // Statuses "1" and "2" are final: the label reads Completed or Cancelled and both
             // action buttons are hidden. Any other status value changes none of these views.
-            if(album.getStatus().equalsIgnoreCase("1")) {
+            if(item.getStatus().equalsIgnoreCase("1")) {
                 holder.canceled.setVisibility(View.VISIBLE);
                 holder.canceled.setText("Completed");
                 holder.canceled.setTextColor(context.getResources().getColor(R.color.green));
                 holder.cancel.setVisibility(View.GONE);
                 holder.reschedule.setVisibility(View.GONE);
             }
-            if(album.getStatus().equalsIgnoreCase("2")) {
+            if(item.getStatus().equalsIgnoreCase("2")) {
                 holder.canceled.setVisibility(View.VISIBLE);
                 holder.canceled.setText("Cancelled");
                 holder.canceled.setTextColor(context.getResources().getColor(R.color.red));
@@ -138,7 +138,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
                 public void onClick(View v) {
                     // Starts navigation to the salon's coordinates, e.g. lat "12.97" and lng
                     // "77.59" give "google.navigation:q=12.97,77.59".
-                    Uri googleMapUrl = Uri.parse("google.navigation:q="+album.getLat() +","+album.getLng());
+                    Uri googleMapUrl = Uri.parse("google.navigation:q="+item.getLat() +","+item.getLng());
 
                     Intent googleMapsIntent = new Intent(Intent.ACTION_VIEW,googleMapUrl);
                     // Only the Google Maps app may handle this. If it is missing, startActivity
@@ -151,8 +151,8 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
             @Override
             public void onClick(View v) {
                 // RescheduleAppon receives these ids under the extra keys "bid" and "oid".
-                business_id= album.getBusiness_id();
-                order_id= album.getId();
+                business_id= item.getBusiness_id();
+                order_id= item.getId();
                 Intent intent= new Intent(context, RescheduleAppon.class );
                 intent.putExtra("bid",business_id);
                 intent.putExtra("oid",order_id);
@@ -168,7 +168,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
                 // Only the part after the first dash is dialled, e.g. "91-9876543210" dials
                 // "9876543210". The negative limit splits on every dash, so "91-98-76" dials "98".
                 // A number without a dash is dialled whole.
-                String[] parts = album.getPhonnumber().split("-",-3);
+                String[] parts = item.getPhonnumber().split("-",-3);
                 String number = parts.length > 1 ? parts[1] : parts[0];
                 // ACTION_CALL places the call without confirmation and needs CALL_PHONE. Without
                 // that permission, the tap only requests it with code 123, and no call is placed
@@ -193,8 +193,8 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
                 Intent intent=  new Intent(context, After_appionmenet.class);
                 // After_appionmenet reads the order under "order_id" and the payment type under
                 // "payment_mode".
-                intent.putExtra("order_id", album.getId());
-                intent.putExtra("payment_mode", album.getType());
+                intent.putExtra("order_id", item.getId());
+                intent.putExtra("payment_mode", item.getType());
 
                 context.startActivity(intent);
             }
@@ -225,7 +225,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
 
                                 final TextInputEditText reasonedittext = (TextInputEditText)reason.findViewById(R.id.reason);
                                 reason_text=reasonedittext.getText().toString();
-                                ordrid= album.getId();
+                                ordrid= item.getId();
                                 Button submit_report = (Button) reason.findViewById(R.id.submit);
                                 submit_report.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -244,7 +244,7 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
                                         } else {
                                             // id is the user id read from SharedPreferences when a
                                             // holder was created.
-                                            cancel_appiontemnt(id,reasonedittext.getText().toString(), album.getId());
+                                            cancel_appiontemnt(id,reasonedittext.getText().toString(), item.getId());
                                         }
 
                                     }

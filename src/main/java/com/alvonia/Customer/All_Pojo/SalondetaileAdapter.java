@@ -76,29 +76,29 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final CategoryPostItem album = arrayList.get(position);
-        holder.prize.setText("₹" + album.getService_price());
-        holder.time.setText(album.getServiceTime());
+        final CategoryPostItem item = arrayList.get(position);
+        holder.prize.setText("₹" + item.getService_price());
+        holder.time.setText(item.getServiceTime());
         // The discount price is rounded to a whole number for display and totals, e.g. "149.6"
         // gives "150". A null or non-numeric value throws here, before anything in the row is set.
-        String offr = "" + (Math.round(Float.parseFloat(album.getService_discount_price())));
+        String offr = "" + (Math.round(Float.parseFloat(item.getService_discount_price())));
         Log.d("id==qw", offr);
         holder.discountprice.setText("₹" + offr);
 
         // The type is compared ignoring case. Types other than Men, Women or Kid get no name text
         // here.
-        if (album.getServiceType().equalsIgnoreCase("Men")) {
-            holder.salonname.setText(album.getServiceName() + "  " + "(Men)");
+        if (item.getServiceType().equalsIgnoreCase("Men")) {
+            holder.salonname.setText(item.getServiceName() + "  " + "(Men)");
         }
-        if (album.getServiceType().equalsIgnoreCase("Women")) {
-            holder.salonname.setText(album.getServiceName() + "  " + "(Women)");
+        if (item.getServiceType().equalsIgnoreCase("Women")) {
+            holder.salonname.setText(item.getServiceName() + "  " + "(Women)");
         }
-        if (album.getServiceType().equalsIgnoreCase("Kid")) {
-            holder.salonname.setText(album.getServiceName() + "  " + "(Kid)");
+        if (item.getServiceType().equalsIgnoreCase("Kid")) {
+            holder.salonname.setText(item.getServiceName() + "  " + "(Kid)");
         }
         // Only the exact string "0" counts as no discount. In that case the discount view is
         // hidden and the list price stays plain. Any other value strikes through the list price.
-        if (album.getService_discount_price().equalsIgnoreCase("0")) {
+        if (item.getService_discount_price().equalsIgnoreCase("0")) {
             holder.discountprice.setText("");
             holder.discountprice.setVisibility(View.GONE);
             holder.prize.setTextColor(holder.prizeColor);
@@ -112,7 +112,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
         }
         // Which control shows depends on the qty text the view currently holds. "0" shows the add
         // button instead of the stepper.
-        Integer savedQty = qtyMap.get(album.getServiceId());
+        Integer savedQty = qtyMap.get(item.getServiceId());
         holder.qty.setText(String.valueOf(savedQty == null ? 0 : savedQty));
         if (holder.qty.getText().toString().equals("0")) {
             holder.addminuslay.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 holder.addminuslay.setVisibility(View.VISIBLE);
 
                 // Appends this service's id, then rebuilds service_ids from the whole list.
-                service_id.add(album.getServiceId());
+                service_id.add(item.getServiceId());
                 service_ids = "";
                 for (int s = 0; s < service_id.size(); s++) {
                     if (s == 0) {
@@ -143,7 +143,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         Log.d("id==id", service_ids);
                     }
                 }
-                service_name.add(album.getServiceName());
+                service_name.add(item.getServiceName());
                 service_names = "";
                 for (int s = 0; s < service_name.size(); s++) {
                     if (s == 0) {
@@ -161,17 +161,17 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 countvalue = holder.qty.getText().toString();
                 x++;
                 totalPrice++;
-                qtyMap.put(album.getServiceId(), x);
+                qtyMap.put(item.getServiceId(), x);
 
                 adds.add(String.valueOf(x));
-                if (album.getService_discount_price().equalsIgnoreCase("0")) {
+                if (item.getService_discount_price().equalsIgnoreCase("0")) {
                     // The callback gets the unit price and the new quantity. The price is the list
                     // price here because there is no discount.
-                    select_service_interface.select(album.getServiceId(), album.getService_price(), album.getServiceName(), "" + x);
-                    int values = Integer.parseInt(album.getService_price());
+                    select_service_interface.select(item.getServiceId(), item.getService_price(), item.getServiceName(), "" + x);
+                    int values = Integer.parseInt(item.getService_price());
                     realdata = realdata + values;
 
-                    service_price.add(album.getService_price());
+                    service_price.add(item.getService_price());
                     service_prices = "";
                     for (int s = 0; s < service_price.size(); s++) {
                         if (s == 0) {
@@ -200,7 +200,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
 
                     }
                 } else {
-                    select_service_interface.select(album.getServiceId(), album.getService_discount_price(), album.getServiceName(), "" + x);
+                    select_service_interface.select(item.getServiceId(), item.getService_discount_price(), item.getServiceName(), "" + x);
                     // realdata and service_price take the rounded offr, while the callback above
                     // gets the raw discount string. For a discount of "99.5" the callback sees
                     // "99.5" and realdata grows by 100.
@@ -246,7 +246,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
         holder.addbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                service_id.add(album.getServiceId());
+                service_id.add(item.getServiceId());
                 service_ids = "";
                 for (int s = 0; s < service_id.size(); s++) {
                     if (s == 0) {
@@ -259,7 +259,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 }
 
 
-                service_name.add(album.getServiceName());
+                service_name.add(item.getServiceName());
                 service_names = "";
                 for (int s = 0; s < service_name.size(); s++) {
                     if (s == 0) {
@@ -275,15 +275,15 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 countvalue = holder.qty.getText().toString();
                 x++;
                 totalPrice++;
-                qtyMap.put(album.getServiceId(), x);
+                qtyMap.put(item.getServiceId(), x);
 
                 adds.add(String.valueOf(x));
-                if (album.getService_discount_price().equalsIgnoreCase("0")) {
-                    select_service_interface.select(album.getServiceId(), album.getService_price(), album.getServiceName(), "" + x);
-                    int values = Integer.parseInt(album.getService_price());
+                if (item.getService_discount_price().equalsIgnoreCase("0")) {
+                    select_service_interface.select(item.getServiceId(), item.getService_price(), item.getServiceName(), "" + x);
+                    int values = Integer.parseInt(item.getService_price());
                     realdata = realdata + values;
 
-                    service_price.add(album.getService_price());
+                    service_price.add(item.getService_price());
                     service_prices = "";
                     for (int s = 0; s < service_price.size(); s++) {
                         if (s == 0) {
@@ -308,7 +308,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
 
                     }
                 } else {
-                    select_service_interface.select(album.getServiceId(), album.getService_discount_price(), album.getServiceName(), "" + x);
+                    select_service_interface.select(item.getServiceId(), item.getService_discount_price(), item.getServiceName(), "" + x);
                     int values = Integer.parseInt(offr);
                     realdata = realdata + values;
 
@@ -360,10 +360,10 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 // Only the first matching id is removed, so one decrement undoes one add. The
                 // joined string is rebuilt from what remains.
                 for (int c = 0; c < service_id.size(); c++) {
-                    if (service_id.get(c).equals(album.getServiceId())) {
+                    if (service_id.get(c).equals(item.getServiceId())) {
                         service_id.remove(c);
                         Log.d("ids==", service_ids + "");
-                        Log.d("ids====", album.getServiceId());
+                        Log.d("ids====", item.getServiceId());
                         service_ids = "";
                         for (int i = 0; i < service_id.size(); i++) {
                             if (i == 0) {
@@ -380,7 +380,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                 }
                 // Names are matched by text, and only the first equal entry is removed.
                 for (int k = 0; k < service_name.size(); k++) {
-                    if (service_name.get(k).equals(album.getServiceName())) {
+                    if (service_name.get(k).equals(item.getServiceName())) {
                         service_name.remove(k);
                         Log.d("id==s", service_ids + "");
                         service_names = "";
@@ -416,7 +416,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                     holder.minus.setEnabled(true);
 
                     x--;
-                    qtyMap.put(album.getServiceId(), x);
+                    qtyMap.put(item.getServiceId(), x);
                     if (x == 0) {
                         holder.addminuslay.setVisibility(View.GONE);
                         holder.addbtnlay.setVisibility(View.VISIBLE);
@@ -426,14 +426,14 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                     // Publishes the updated count to Salon_details_new's static field.
                     Salon_details_new.totalvalue = totalPrice;
                     holder.qty.setText(String.valueOf(x));
-                    if (album.getService_discount_price().equalsIgnoreCase("0")) {
-                        int values = Integer.parseInt(album.getService_price());
+                    if (item.getService_discount_price().equalsIgnoreCase("0")) {
+                        int values = Integer.parseInt(item.getService_price());
                         realdata = realdata - values;
 
                         // Price entries are matched by value, not by service. The first entry
                         // equal to this price is removed, whichever row added it.
                         for (int i = 0; i < service_price.size(); i++) {
-                            if (service_price.get(i).equals(album.getService_price())) {
+                            if (service_price.get(i).equals(item.getService_price())) {
                                 service_price.remove(i);
                                 Log.d("id==p", service_prices + "");
                                 service_prices = "";
@@ -473,7 +473,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         // Reports the removal with 0 as the second argument, the list price as
                         // unit price and the new quantity, which is 0 when the last unit is
                         // removed.
-                        removeService.remove(album.getServiceId(), 0, album.getService_price(), album.getServiceName(), "" + x);
+                        removeService.remove(item.getServiceId(), 0, item.getService_price(), item.getServiceName(), "" + x);
 
                     } else {
                         int values = Integer.parseInt(offr);
@@ -517,7 +517,7 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
                         }
                         // Same as the branch above, but passes the raw discount string as the unit
                         // price.
-                        removeService.remove(album.getServiceId(), 0, album.getService_discount_price(), album.getServiceName(), "" + x);
+                        removeService.remove(item.getServiceId(), 0, item.getService_discount_price(), item.getServiceName(), "" + x);
                     }
                 }
 
