@@ -229,16 +229,7 @@ public class PersonalInfo extends AppCompatActivity {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
-                AlertDialog.Builder builder=new AlertDialog.Builder(PersonalInfo.this);
-                builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
-                        .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-                            }
-                        });
-                AlertDialog dialog=builder.create();
-                dialog.show();
+                showConnectionProblem();
             }
         });
     }
@@ -277,16 +268,7 @@ public class PersonalInfo extends AppCompatActivity {
             public void onFailure(Call<city_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
-                AlertDialog.Builder builder=new AlertDialog.Builder(PersonalInfo.this);
-                builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
-                        .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-                            }
-                        });
-                AlertDialog dialog=builder.create();
-                dialog.show();
+                showConnectionProblem();
             }
         });
     }
@@ -328,16 +310,7 @@ public class PersonalInfo extends AppCompatActivity {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 progressDialog.dismiss();
-                AlertDialog.Builder builder=new AlertDialog.Builder(PersonalInfo.this);
-                builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
-                        .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-                            }
-                        });
-                AlertDialog dialog=builder.create();
-                dialog.show();
+                showConnectionProblem();
             }
         });
     }
@@ -413,4 +386,16 @@ public class PersonalInfo extends AppCompatActivity {
         alertDialogBuilder.create().show();
     }
 
+    private void showConnectionProblem() {
+        AlertDialog.Builder builder=new AlertDialog.Builder(PersonalInfo.this);
+        builder.setMessage("Problem occur, due to bad Internet Connection. Please check your Internet Connection and try again.")
+                .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                    }
+                });
+        AlertDialog dialog=builder.create();
+        dialog.show();
+    }
 }
