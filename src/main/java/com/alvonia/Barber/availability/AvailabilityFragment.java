@@ -123,11 +123,7 @@ public class AvailabilityFragment extends Fragment {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
 
-                if (!isAdded()) {
-                    progressDialog.dismiss();
-                    return;
-                }
-                if (response.body() == null) {
+                if (!isAdded() || response.body() == null) {
                     progressDialog.dismiss();
                     return;
                 }
