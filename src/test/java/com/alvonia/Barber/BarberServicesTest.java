@@ -154,6 +154,19 @@ public class BarberServicesTest {
     }
 
     @Test
+    public void aRequestAnsweredAfterLeavingItsScreenIsKept() {
+        home.findViewById(R.id.request_service).performClick();
+        settle();
+        ((Spinner) home.findViewById(R.id.country_Name)).setSelection(2);
+        ((TextView) home.findViewById(R.id.name)).setText("Hair spa");
+        settle();
+        home.findViewById(R.id.addservice).performClick();
+        home.onBackPressed();
+        settle();
+        assertEquals(1, TestApp.backend().store.where("requests", "business_id", business).size());
+    }
+
+    @Test
     public void browsingTheCatalogueShowsSubServices() {
         select(home, R.id.nav_services);
         home.findViewById(R.id.browse).performClick();
