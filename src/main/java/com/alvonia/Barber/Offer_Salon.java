@@ -140,6 +140,8 @@ public class Offer_Salon extends Fragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (yes.isChecked()) {
                     offer_layout.setVisibility(View.VISIBLE);
+                    // no set the amount to " "; the spinner's choice is the amount again
+                    offer_amount = offer_spinner.getSelectedItem().toString();
                 } else {
                     offer_layout.setVisibility(View.GONE);
                 }

@@ -269,6 +269,8 @@ public class BarberAccountTest {
         Fragment offer = open(home, R.id.offer);
         ((RadioButton) offer.getView().findViewById(R.id.yes)).performClick();
         choose(offer.getView().findViewById(R.id.offer_spinner), "100"); // the highest offered
+        ((RadioButton) offer.getView().findViewById(R.id.no)).performClick(); // no, then yes again: 100 stands
+        ((RadioButton) offer.getView().findViewById(R.id.yes)).performClick();
         offer.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         assertEquals("100", TestApp.backend().store.byId("businesses", id).get("offer"));
