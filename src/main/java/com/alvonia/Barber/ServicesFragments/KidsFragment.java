@@ -159,9 +159,9 @@ TextView no,add_service;
         }
 
         if(!ServicesFragment.service_price.equals("")){
-            ServicesFragment.service_price=ServicesFragment.service_price + "," + service_name;
+            ServicesFragment.service_price=ServicesFragment.service_price + "," + service_price;
         }else {
-            ServicesFragment.service_price=service_name;
+            ServicesFragment.service_price=service_price;
         }
 
         if(!ServicesFragment.service_time.equals("")){

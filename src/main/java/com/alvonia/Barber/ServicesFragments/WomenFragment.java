@@ -63,7 +63,7 @@ public class WomenFragment extends Fragment {
     String id;
     ArrayList<servicelist_getter> service_getters = new ArrayList<>();
     ArrayList<save_service_list_getter> save_service_getter = new ArrayList<>();
-    String service_id = "", service_name = "", service_time = "";
+    String service_id = "", service_name = "", service_price = "", service_time = "";
     String time = "";
     String id_serv = "";
     String pr = "";
@@ -253,9 +253,9 @@ public class WomenFragment extends Fragment {
             Log.d("id==",ServicesFragment.Service_id);
         }
         if (!ServicesFragment.service_price.equals("")) {
-            ServicesFragment.service_price = ServicesFragment.service_price + "," + service_name;
+            ServicesFragment.service_price = ServicesFragment.service_price + "," + service_price;
         } else {
-            ServicesFragment.service_price = service_name;
+            ServicesFragment.service_price = service_price;
         }
         if (!ServicesFragment.service_time.equals("")) {
             ServicesFragment.service_time = ServicesFragment.service_time + "," + service_time;
