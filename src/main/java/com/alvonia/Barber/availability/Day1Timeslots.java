@@ -55,6 +55,8 @@ public class Day1Timeslots extends Fragment {
     LinearLayout firstSlotRow,secondSlotRow,thirdSlotRow,fourthSlotRow,fifthSlotRow;
     Animation firstRowAnimation,secondRowAnimation,thirdRowAnimation,fourthRowAnimation,fifthRowAnimation;
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
     /**
      * This field is not assigned in this class; save_unavailabilty reads Available.current_date.
      */
@@ -117,9 +119,11 @@ public class Day1Timeslots extends Fragment {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This guards only against an empty string. "0", meaning nothing is unavailable,
-                // still goes to save_unavailabilty.
-                if(unavailabe_time.isEmpty()){
+                // Until the saved slots load nothing is sent; after that only an empty string is
+                // refused. "0", meaning nothing is unavailable, still goes to save_unavailabilty.
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if(unavailabe_time.isEmpty()){
                     Toast.makeText(getActivity(),"First Choose one Unavailable Time",Toast.LENGTH_SHORT).show();
                 }
                 else{
@@ -1183,6 +1187,7 @@ public class Day1Timeslots extends Fragment {
         // so Save resends the restored slots. Fetching before the listeners exist would update the
         // toggles but leave unavailabe_time at "0".
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time = "0";
         get_save_unavailabilty();
         get_save_working_day();
@@ -1279,6 +1284,7 @@ public class Day1Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
                 if (response.body() == null) {
                     return;
                 }

@@ -87,6 +87,8 @@ public class Day2Timeslots extends Fragment
     String id;
 
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
     CustomToggleButton toggle8am;
     CustomToggleButton toggle9am;
     CustomToggleButton toggle10am;
@@ -167,7 +169,9 @@ public class Day2Timeslots extends Fragment
             @Override
             public void onClick(View view) {
 
-                if (unavailabe_time.isEmpty())
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if (unavailabe_time.isEmpty())
                 {
 
                     Toast.makeText(getActivity(),"First Choose one Unavailable Time",Toast.LENGTH_SHORT).show();
@@ -1120,6 +1124,7 @@ public class Day2Timeslots extends Fragment
         // The saved slots therefore land in unavailabe_time_array and unavailabe_time, and the
         // next save sends them back together with any changes the user makes.
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time="0";
         get_save_unavailabilty1();
         // The two requests are independent, so their callbacks can arrive in either order. Greying
@@ -1215,6 +1220,7 @@ public class Day2Timeslots extends Fragment
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
 
                 String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);

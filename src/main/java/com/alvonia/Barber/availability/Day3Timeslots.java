@@ -70,6 +70,8 @@ public class Day3Timeslots extends Fragment {
      */
     ArrayList<String> get_saved_data = new ArrayList<>();
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
     String current_date;
 
     @Nullable
@@ -111,7 +113,9 @@ public class Day3Timeslots extends Fragment {
             public void onClick(View view) {
                 // unavailabe_time holds "0", a single label or a comma list. Whichever it holds is
                 // what save_unavailabilty sends.
-                if (unavailabe_time.isEmpty()) {
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if (unavailabe_time.isEmpty()) {
                     Toast.makeText(getActivity(), "First Choose one Unavailable Time", Toast.LENGTH_SHORT).show();
                 } else
                     save_unavailabilty();
@@ -787,6 +791,7 @@ public class Day3Timeslots extends Fragment {
         // unavailabe_time. A later save then resends the loaded slots together with any new ones.
         // The two callbacks may finish in either order.
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time = "0";
         get_save_unavailabilty2();
         get_save_working_day();
@@ -865,6 +870,7 @@ public class Day3Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
                 if (response.body() == null) {
                     return;
                 }

@@ -58,6 +58,8 @@ public class Day4Timeslots extends Fragment {
             tenAmSecondToggle, elevenAmSecondToggle;
 
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
 
     /**
      * Comma-joined form of unavailabe_time_array, sent as-is on save. Example: unchecking 8AM-9AM
@@ -126,9 +128,12 @@ public class Day4Timeslots extends Fragment {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty string blocks saving. "0", the value held while no slot is
-                // unchecked, is non-empty, so it is sent like any slot list.
-                if (unavailabe_time.isEmpty()) {
+                // Once the saved slots have loaded, only an empty string blocks saving. "0", the
+                // value held while no slot is unchecked, is non-empty, so it is sent like any slot
+                // list.
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if (unavailabe_time.isEmpty()) {
                     Toast.makeText(getActivity(), "First Choose one Unavailable Time", Toast.LENGTH_SHORT).show();
                 } else {
                     save_unavailabilty();
@@ -850,6 +855,7 @@ public class Day4Timeslots extends Fragment {
         // set, the toggles would show unchecked while the list stayed empty, and a save would send
         // "0".
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time = "0";
         get_save_unavailabilty3();
         get_save_working_day();
@@ -947,6 +953,7 @@ public class Day4Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
                 // Status is compared case-insensitively with "true". Any other status leaves every
                 // toggle checked and the slot list empty.
                 if (response.body() == null) {

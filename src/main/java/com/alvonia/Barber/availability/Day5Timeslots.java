@@ -67,6 +67,8 @@ public class Day5Timeslots extends Fragment {
     String current_date;
     String id;
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
     /**
      * Comma-joined copy of unavailabe_time_array, sent as-is on save. "0" is the value when no
      * slot is marked unavailable, both at start and after the list empties.
@@ -119,7 +121,9 @@ public class Day5Timeslots extends Fragment {
             save.setOnClickListener(new View.OnClickListener() {
                 @Override
                                             public void onClick(View v) {
-                    if (unavailabe_time.isEmpty())
+                    if (!slots_loaded) {
+                        Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                    } else if (unavailabe_time.isEmpty())
                     {
                         Toast.makeText(getActivity(), "First Choose one Unavailable Time", Toast.LENGTH_SHORT).show();
                     }
@@ -1069,6 +1073,7 @@ public class Day5Timeslots extends Fragment {
             // in either order. One only touches checked state and the other only enabled state and
             // background, so neither overwrites the other.
             unavailabe_time_array.clear();
+            slots_loaded = false;
             unavailabe_time="0";
             get_save_unavailabilty4();
             get_save_working_day();
@@ -1159,6 +1164,7 @@ public class Day5Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
                 if (response.body() == null) {
                     return;
                 }

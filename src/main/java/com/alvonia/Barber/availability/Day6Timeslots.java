@@ -56,6 +56,8 @@ public class Day6Timeslots extends Fragment {
     Animation a1,a2,a3,a4,a5;
 
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
 
     /**
      * unavailabe_time holds the marked slots joined by commas, for example "8AM-9AM,2PM-3PM". It
@@ -117,7 +119,9 @@ public class Day6Timeslots extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (unavailabe_time.isEmpty()){
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if (unavailabe_time.isEmpty()){
                     Toast.makeText(getActivity(),"First Choose one Unavailable Time",Toast.LENGTH_SHORT).show();
                 }else {
                     // When nothing is marked, the value sent is "0".
@@ -921,6 +925,7 @@ public class Day6Timeslots extends Fragment {
         // through the listener, so the slot also lands in the unavailable list and in the next
         // save. Both requests run asynchronously, and neither response waits for the other.
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time="0";
         get_save_unavailabilty5();
 
@@ -995,6 +1000,7 @@ public class Day6Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
                 if (response.body() == null) {
                     return;
                 }

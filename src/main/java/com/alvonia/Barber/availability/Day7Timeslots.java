@@ -49,6 +49,8 @@ public class Day7Timeslots extends Fragment {
     Animation slideAnimation1, slideAnimation2, slideAnimation3, slideAnimation4, slideAnimation5;
     CustomToggleButton slot8To9Toggle,slot8To9PmToggle, slot9To10PmToggle, slot11To12Toggle, slot10To11PmToggle,slot9To10Toggle, slot12To1Toggle, slot10To11Toggle, slot1To2Toggle, slot2To3Toggle, slot3To4Toggle, slot4To5Toggle, slot5To6Toggle, slot6To7Toggle, slot7To8Toggle;
     TextView save;
+    // Set once the saved slots have answered; until then a save would send too few slots
+    boolean slots_loaded;
     /**
      * unavailabe_time is the comma-joined form of unavailabe_time_array, and it is the value that
      * gets saved. It holds "0" when no slot is marked. The current_date field declared here is not
@@ -104,10 +106,12 @@ public class Day7Timeslots extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // This only rejects an empty string. unavailabe_time starts as "0" and goes back
-                // to "0" whenever the list empties. In those states the check passes, and "0" is
-                // the value that save_unavailabilty sends.
-                if (unavailabe_time.isEmpty()) {
+                // After the saved slots load, this only rejects an empty string. unavailabe_time
+                // starts as "0" and goes back to "0" whenever the list empties. In those states the
+                // check passes, and "0" is the value that save_unavailabilty sends.
+                if (!slots_loaded) {
+                    Toast.makeText(getActivity(), "Saved times are not loaded yet.", Toast.LENGTH_SHORT).show();
+                } else if (unavailabe_time.isEmpty()) {
 
                     Toast.makeText(getActivity(), "First Choose one Unavailable Time", Toast.LENGTH_SHORT).show();
 
@@ -788,6 +792,7 @@ public class Day7Timeslots extends Fragment {
         // replies arrive does not change the result. Unchecking a toggle works even when it is
         // disabled, and disabling a toggle keeps its checked state.
         unavailabe_time_array.clear();
+        slots_loaded = false;
         unavailabe_time = "0";
         get_save_unavailabilty6();
         get_save_working_day();
@@ -875,6 +880,7 @@ public class Day7Timeslots extends Fragment {
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                slots_loaded = response.body() != null;
 
                 if (response.body() == null) {
                     return;

@@ -1,6 +1,7 @@
 package com.alvonia.Barber.availability;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import static com.alvonia.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The barber's working hours and blocked slots, from the program's start. Slot views are named as
@@ -179,6 +181,23 @@ public class AvailabilityTest {
         day.getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         assertEquals(Arrays.asList("2PM-3PM", "7PM-8PM"), stored().getSlot());
+    }
+
+    @Test
+    public void aSaveTappedBeforeTheStoredSlotsArriveKeepsThem() throws IOException {
+        api.save_unavailable_time(text(id), text(dates.get(0)), text("9AM-10AM")).execute();
+        BarberActivity home = home();
+        home.findViewById(R.id.availability).performClick();
+        Fragment shown = null;
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!(shown instanceof AvailabilityFragment && !shown.getChildFragmentManager().getFragments().isEmpty())
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // until the days are shown, not until their slots have come
+            shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        page((AvailabilityFragment) shown, 0).getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+        assertEquals(Arrays.asList("9AM-10AM"), stored().getSlot());
     }
 
     @Test
