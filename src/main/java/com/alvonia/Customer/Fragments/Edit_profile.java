@@ -161,6 +161,10 @@ edit_profile_info();
         c.enqueue(new Callback<city_pojo>() {
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
 
                 // This is called before the loop below, but its callback is delivered later on the
@@ -175,6 +179,7 @@ edit_profile_info();
                         city_data.add(cityname);
 
                     }
+                    ((ArrayAdapter) city.getAdapter()).notifyDataSetChanged();
 
 
                 }
@@ -208,6 +213,7 @@ edit_profile_info();
             @Override
             public void onResponse(Call<city_pojo> call, Response<city_pojo> response) {
                 p.dismiss();
+                if (response.body() == null) return;
 
                 String status = response.body().getStatus();
                 if (status.equalsIgnoreCase("true")) {
@@ -247,6 +253,7 @@ edit_profile_info();
                     // A non-"true" status empties the list, including the placeholder.
                     jaipur_local.clear();
                 }
+                ((ArrayAdapter) locality.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
@@ -274,6 +281,10 @@ edit_profile_info();
         c.enqueue(new Callback<get_customer_data>() {
             @Override
             public void onResponse(Call<get_customer_data> call, Response<get_customer_data> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if (status.equalsIgnoreCase("true"))
@@ -348,6 +359,10 @@ edit_profile_info();
         c.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 p.dismiss();
                 if (status.equalsIgnoreCase("true"))
