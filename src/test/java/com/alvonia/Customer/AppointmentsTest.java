@@ -117,6 +117,21 @@ public class AppointmentsTest {
     }
 
     @Test
+    public void aCancellationTheBackendRefusesIsNotReportedAsDone() {
+        String order = bookAndPay();
+        CustomerActivity home = home();
+        appointment(home).findViewById(R.id.cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        order(order).put("status", "1"); // the salon completes it while the reason is typed
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.reason)).setText("Fever");
+        reason.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("This appointment can no longer be cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anAppointmentRescheduledToAFreeSlotOnAnotherDateCarriesThem() {
         String order = bookAndPay();
         CustomerActivity home = home();

@@ -342,11 +342,15 @@ public class AppointmentdetailAdapter extends RecyclerView.Adapter<Appointmentde
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
 
-                // Any HTTP response, whatever its status code or body, is treated as a finished
-                // cancellation: the toast shows and CustomerActivity opens.
+                // Only a "true" status is a finished cancellation: the toast shows and
+                // CustomerActivity opens. Otherwise the server's answer is shown and the list stays.
                 progressDialog.dismiss();
 
                 Log.d("re==",""+response);
+                if (response.body() == null || !response.body().getStatus().equalsIgnoreCase("true")) {
+                    Toast.makeText(context, response.body() == null ? "Something went wrong, please try again" : response.body().getResponse(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(context, "Your Booking is Cancelled.", Toast.LENGTH_SHORT).show();
                 Intent intent=  new Intent(context,CustomerActivity.class);
                 context.startActivity(intent);
