@@ -450,11 +450,13 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
 
                             }
                         }
-                        for (int i = 0; i < service_qty.size(); i++) {
-                            // Removes the entry equal to the quantity before this decrement. Going
-                            // from 3 to 2 removes "3", the value the third add stored.
+                        boolean removed = false;
+                        for (int i = 0; i < service_qty.size() && !removed; i++) {
+                            // Removes the one entry equal to the quantity before this decrement.
+                            // Going from 3 to 2 removes "3", the value the third add stored.
                             if (service_qty.get(i).equals(String.valueOf(x + 1))) {
                                 service_qty.remove(i);
+                                removed = true;
                                 Log.d("id==q", service_qtys + "");
                                 service_qtys = "";
                             }
@@ -497,9 +499,11 @@ public class SalondetaileAdapter extends RecyclerView.Adapter<SalondetaileAdapte
 
                             }
                         }
-                        for (int i = 0; i < service_qty.size(); i++) {
+                        boolean removed = false;
+                        for (int i = 0; i < service_qty.size() && !removed; i++) {
                             if (service_qty.get(i).equals(String.valueOf(x + 1))) {
                                 service_qty.remove(i);
+                                removed = true;
                                 Log.d("id==q", service_qtys + "");
                                 service_qtys = "";
                             }
