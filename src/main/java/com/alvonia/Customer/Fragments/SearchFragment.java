@@ -110,32 +110,39 @@ View view;
 
             }
         });
-        // Resolve the city name of the current location and store it
-        Geocoder gCoder = new Geocoder(getActivity(), Locale.getDefault());
+        // Resolve the city name of the current location and store it. The lookup blocks on the
+        // network, so it runs on its own thread, not the main one.
+        final Context context = getActivity().getApplicationContext();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Geocoder gCoder = new Geocoder(context, Locale.getDefault());
 
-        StringBuilder sb = new StringBuilder();
-        try {
-            // This is a blocking lookup that asks for at most one result. An IOException or
-            // NullPointerException is swallowed and the saved city is left unchanged.
-            List<Address> addresses = gCoder.getFromLocation(currentLatitude, currentLongitude, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                address.getMaxAddressLineIndex();
-                // A null locality is appended as the text "null" and saved that way.
-                sb.append(address.getLocality()).append("");
-                String locality = sb.toString();
-                Log.d("city==",locality);
-                // The city goes into the "newlat" preference file under the key "city". commit()
-                // writes it synchronously.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("newlat", Context.MODE_PRIVATE).edit();
-                editor.putString("city",""+locality);
-                editor.commit();
+                StringBuilder sb = new StringBuilder();
+                try {
+                    // This is a blocking lookup that asks for at most one result. An IOException or
+                    // NullPointerException is swallowed and the saved city is left unchanged.
+                    List<Address> addresses = gCoder.getFromLocation(currentLatitude, currentLongitude, 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        Address address = addresses.get(0);
+                        address.getMaxAddressLineIndex();
+                        // A null locality is appended as the text "null" and saved that way.
+                        sb.append(address.getLocality()).append("");
+                        String locality = sb.toString();
+                        Log.d("city==",locality);
+                        // The city goes into the "newlat" preference file under the key "city".
+                        // commit() writes it synchronously.
+                        SharedPreferences.Editor editor = context.getSharedPreferences("newlat", Context.MODE_PRIVATE).edit();
+                        editor.putString("city",""+locality);
+                        editor.commit();
+                    }
+
+                } catch (IOException e) {
+                }
+                catch (NullPointerException e) {
+                }
             }
-
-        } catch (IOException e) {
-        }
-        catch (NullPointerException e) {
-        }
+        }).start();
         // The root view needs focus in touch mode, or the key listener below receives no key
         // events.
         view.setFocusableInTouchMode(true);

@@ -265,24 +265,30 @@ public class After_click_service extends AppCompatActivity implements LocationLi
     public void onLocationChanged(Location location) {
         lat = location.getLatitude();
         lng = location.getLongitude();
-        Geocoder geocoder;
-        List<Address> addresses;
-        StringBuilder str = new StringBuilder();
-        StringBuilder str1 = new StringBuilder();
-        geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            // Only one result is requested, and only index 0 is read.
-            addresses = geocoder.getFromLocation(lat, lng, 1); // Here 1 represent max location result to returned, by documents it recommended 1 to 5
-            addresses.get(0).getMaxAddressLineIndex();
-            // StringBuilder appends a null locality as the text "null".
-            str.append(addresses.get(0).getLocality());
-            str1.append(addresses.get(0).getSubLocality());
-            Log.d("zipcode==", "" + str1.toString());
-            fnialAddresss = str.toString();
-            Log.d("city==", fnialAddress);
-        } catch (IOException | NullPointerException | IndexOutOfBoundsException e) {
+        // The lookup blocks on the network, so it runs on its own thread, not the main one
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Geocoder geocoder;
+                List<Address> addresses;
+                StringBuilder str = new StringBuilder();
+                StringBuilder str1 = new StringBuilder();
+                geocoder = new Geocoder(After_click_service.this, Locale.getDefault());
+                try {
+                    // Only one result is requested, and only index 0 is read.
+                    addresses = geocoder.getFromLocation(lat, lng, 1); // Here 1 represent max location result to returned, by documents it recommended 1 to 5
+                    addresses.get(0).getMaxAddressLineIndex();
+                    // StringBuilder appends a null locality as the text "null".
+                    str.append(addresses.get(0).getLocality());
+                    str1.append(addresses.get(0).getSubLocality());
+                    Log.d("zipcode==", "" + str1.toString());
+                    fnialAddresss = str.toString();
+                    Log.d("city==", fnialAddress);
+                } catch (IOException | NullPointerException | IndexOutOfBoundsException e) {
 
-        }
+                }
+            }
+        }).start();
     }
     @Override
     public void onStatusChanged(String s, int i, Bundle bundle) {
