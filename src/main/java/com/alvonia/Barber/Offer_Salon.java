@@ -187,6 +187,7 @@ public class Offer_Salon extends Fragment {
                     return;
                 }
                 String status = response.body().getStatus();
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")) {
                     Toast.makeText(getActivity(), "Offer Published", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getActivity(), BarberActivity.class);

@@ -201,6 +201,7 @@ TextView no,add_service;
                 String status=response.body().getStatus();
                 p.dismiss();
                 Log.d("re==",""+response);
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")){
                     Toast.makeText(getActivity(), "Service Added", Toast.LENGTH_SHORT).show();
                 }
@@ -426,6 +427,7 @@ if (service_list_getter.getType().equals("Kids")){
                 String status=response.body().getStatus();
                 p.dismiss();
                 Log.d("re==",""+response);
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")){
                     Toast.makeText(getActivity(), "Service Successfully Deleted", Toast.LENGTH_SHORT).show();
                     // A successful delete replaces this screen with a new ServicesFragment, so the

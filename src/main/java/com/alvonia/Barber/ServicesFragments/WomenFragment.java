@@ -297,6 +297,7 @@ public class WomenFragment extends Fragment {
 
                 Log.d("re==", "" + response);
 
+                if (getActivity() == null) return; // the user has left this screen
                 // Status is compared case-insensitively. Any value other than "true" only closes
                 // the dialog, with no message.
                 if (status.equalsIgnoreCase("true")) {
@@ -411,6 +412,7 @@ public class WomenFragment extends Fragment {
                 p.dismiss();
                 Log.d("re==", "" + response);
 
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")) {
                     Toast.makeText(getActivity(),"Service Successfully Deleted",Toast.LENGTH_SHORT).show();
                     // On success the container is replaced with a fresh ServicesFragment, which

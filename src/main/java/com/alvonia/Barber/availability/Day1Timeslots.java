@@ -1237,6 +1237,7 @@ public class Day1Timeslots extends Fragment {
                 }
                 String s = response.body().getStatus();
                 Log.d("re==", "" + response);
+                if (getActivity() == null) return; // the user has left this screen
                 // The status is compared without regard to case, so "True" also counts. Any other
                 // status closes the dialog without a message.
                 if(s.equalsIgnoreCase("true")){

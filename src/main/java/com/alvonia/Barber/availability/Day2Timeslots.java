@@ -1177,6 +1177,7 @@ public class Day2Timeslots extends Fragment
                 p.dismiss();
                 String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);
+                if (getActivity() == null) return; // the user has left this screen
                 if ("true".equalsIgnoreCase(status))
                 {
 

@@ -832,6 +832,7 @@ public class Day3Timeslots extends Fragment {
                 String msg = response.body().getStatus();
                 Log.d("re==", "" + response);
 
+                if (getActivity() == null) return; // the user has left this screen
                 // The status must equal "true", in any letter case. Any other status closes the
                 // dialog with no message.
                 if (msg.equalsIgnoreCase("true")) {

@@ -910,6 +910,7 @@ public class Day4Timeslots extends Fragment {
                 }
                 String s = response.body().getStatus();
                 Log.d("re==", "" + response);
+                if (getActivity() == null) return; // the user has left this screen
                 if (s.equalsIgnoreCase("true")) {
 
                     Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();

@@ -1123,6 +1123,7 @@ public class Day5Timeslots extends Fragment {
                 String valueApi = response.body().getStatus();
                 Log.d("re==", "" + response);
 
+                if (getActivity() == null) return; // the user has left this screen
                 // Only a status of "true", in any letter case, shows "Saved". Any other status
                 // dismisses the dialog silently.
                 if (valueApi.equalsIgnoreCase("true")) {

@@ -970,6 +970,7 @@ public class Day6Timeslots extends Fragment {
                 }
                 String status = response.body().getStatus();
                 Log.d("re==", "" + response);
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")) {
 
                     Toast.makeText(getActivity(),"Saved",Toast.LENGTH_SHORT).show();

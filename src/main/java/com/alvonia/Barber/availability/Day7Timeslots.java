@@ -842,6 +842,7 @@ public class Day7Timeslots extends Fragment {
                 String status = response.body().getStatus();
 
                 Log.d("re==", "" + response);
+                if (getActivity() == null) return; // the user has left this screen
                 // "Saved" is shown only when the status equals "true", ignoring case. Any other
                 // status closes the dialog without a message.
                 if (status.equalsIgnoreCase("true")) {

@@ -365,6 +365,7 @@ edit_profile_info();
                 }
                 String status = response.body().getStatus();
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true"))
                 {
                     Toast.makeText(getActivity(), ""+response.body().getResponse(), Toast.LENGTH_SHORT).show();
