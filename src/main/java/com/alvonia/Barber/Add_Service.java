@@ -453,6 +453,7 @@ public class Add_Service extends Fragment {
                     return;
                 }
                 String status = response.body().getStatus();
+                if (getActivity() == null) return; // the user has left this screen
                 // On success the form returns to its placeholder state so that the same checks
                 // apply to the next entry.
                 if (status.equalsIgnoreCase("true")) {

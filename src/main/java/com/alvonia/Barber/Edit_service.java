@@ -85,6 +85,7 @@ public class Edit_service extends Fragment {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     Toast.makeText(getActivity(), "Service Updated", Toast.LENGTH_SHORT).show();
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ServicesFragment()).addToBackStack(null).commit();

@@ -85,6 +85,7 @@ public class ProfileFragment extends Fragment {
                         .build().create(API_Interface.class).get_account_details(id).enqueue(new Callback<get_account_details_pojo>() {
                     @Override
                     public void onResponse(Call<get_account_details_pojo> call, Response<get_account_details_pojo> response) {
+                        if (getActivity() == null) return; // the user has left this screen
                         Intent intent = new Intent(getActivity(), Edit_account_details.class);
                         if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                             intent.putExtra("update_id", response.body().getResponse().getId());

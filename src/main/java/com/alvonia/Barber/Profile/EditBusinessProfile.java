@@ -294,6 +294,7 @@ public class EditBusinessProfile extends Fragment{
                 String status = response.body().getStatus();
                 Log.d("re==",  status+response);
 
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")) {
 
                     Toast.makeText(getActivity(), ""+response.body().getResponse(), Toast.LENGTH_SHORT).show();

@@ -276,6 +276,7 @@ public class EditPersonalProfile extends Fragment {
                 String status = response.body().getStatus();
                 p.dismiss();
 
+                if (getActivity() == null) return; // the user has left this screen
                 // Any status other than "true" shows nothing and leaves the user on this screen
                 // with the dialog closed.
                 if (status.equalsIgnoreCase("true")) {

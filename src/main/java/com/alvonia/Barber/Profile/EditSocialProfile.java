@@ -111,6 +111,7 @@ public class EditSocialProfile extends Fragment {
                     return;
                 }
                 String res=response.body().getStatus();
+                if (getActivity() == null) return; // the user has left this screen
                 if (res.equalsIgnoreCase("true"))
                 {
                     Toast.makeText(getActivity(), ""+response.body().getResponse(), Toast.LENGTH_SHORT).show();

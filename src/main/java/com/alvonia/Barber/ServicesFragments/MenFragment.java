@@ -270,6 +270,7 @@ public class MenFragment extends Fragment {
                 String status = response.body().getStatus();
                 p.dismiss();
 
+                if (getActivity() == null) return; // the user has left this screen
                 if (status.equalsIgnoreCase("true")) {
                     Toast.makeText(getActivity(),"Service Successfully Deleted",Toast.LENGTH_SHORT).show();
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,new ServicesFragment()).addToBackStack(null).commit();

@@ -280,6 +280,7 @@ public class Customer_Support extends Fragment {
                     if (response.body() == null) return;
                     String status = response.body().getStatus();
 
+                    if (getActivity() == null) return; // the user has left this screen
                     if(status.equalsIgnoreCase("true")){
                      Toast.makeText(getContext(), "Submitted Successfully", Toast.LENGTH_SHORT).show();
                         getFragmentManager()
@@ -327,6 +328,7 @@ public class Customer_Support extends Fragment {
                 if (response.body() == null) return;
                 String status = response.body().getStatus();
 
+                if (getActivity() == null) return; // the user has left this screen
                 if(status.equalsIgnoreCase("true")){
                  Toast.makeText(getContext(), "Submitted Successfully", Toast.LENGTH_SHORT).show();
 
