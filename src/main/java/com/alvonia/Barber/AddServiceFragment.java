@@ -156,8 +156,7 @@ public class AddServiceFragment  extends Fragment {
 
 
                 p.dismiss();
-                // The user may have left before the answer came; there is no screen to show it on
-                if (getActivity() == null) return;
+                if (getActivity() == null) return; // the user has left this screen
                 if (success.equalsIgnoreCase("true")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("After verifying the service, we send a notification to you..")

@@ -122,11 +122,7 @@ public class BarberServicesTest {
 
     @Test
     public void requestingEditingAndDeletingANewService() {
-        home.findViewById(R.id.request_service).performClick();
-        settle();
-        ((Spinner) home.findViewById(R.id.country_Name)).setSelection(2);
-        ((TextView) home.findViewById(R.id.name)).setText("Hair spa");
-        settle();
+        requestHairSpa();
         home.findViewById(R.id.addservice).performClick();
         settle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -155,11 +151,7 @@ public class BarberServicesTest {
 
     @Test
     public void aRequestAnsweredAfterLeavingItsScreenIsKept() {
-        home.findViewById(R.id.request_service).performClick();
-        settle();
-        ((Spinner) home.findViewById(R.id.country_Name)).setSelection(2);
-        ((TextView) home.findViewById(R.id.name)).setText("Hair spa");
-        settle();
+        requestHairSpa();
         home.findViewById(R.id.addservice).performClick();
         home.onBackPressed();
         settle();
@@ -197,6 +189,15 @@ public class BarberServicesTest {
         ((Spinner) add.findViewById(R.id.service_time)).setSelection(2);
         settle();
         return add;
+    }
+
+    /** Opens Request a service from the home and fills in Hair spa under Womens, unsent. */
+    private void requestHairSpa() {
+        home.findViewById(R.id.request_service).performClick();
+        settle();
+        ((Spinner) home.findViewById(R.id.country_Name)).setSelection(2);
+        ((TextView) home.findViewById(R.id.name)).setText("Hair spa");
+        settle();
     }
 
     private View men() {

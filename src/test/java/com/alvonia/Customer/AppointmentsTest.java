@@ -86,10 +86,7 @@ public class AppointmentsTest {
     public void anAppointmentCancelledWithAReasonShowsAsCancelledToTheCustomerAndInTheSalonsBookingsAndTheSalonIsTold() {
         String order = bookAndPay();
         CustomerActivity home = home();
-        appointment(home).findViewById(R.id.cancel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        Dialog reason = ShadowDialog.getLatestDialog();
+        Dialog reason = reasonDialog(home);
         reason.findViewById(R.id.submit).performClick(); // no reason yet: nothing is sent
         settle();
         assertEquals("0", order(order).get("status"));
@@ -120,11 +117,8 @@ public class AppointmentsTest {
     public void aCancellationTheBackendRefusesIsNotReportedAsDone() {
         String order = bookAndPay();
         CustomerActivity home = home();
-        appointment(home).findViewById(R.id.cancel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        Dialog reason = reasonDialog(home);
         order(order).put("status", "1"); // the salon completes it while the reason is typed
-        Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.reason)).setText("Fever");
         reason.findViewById(R.id.submit).performClick();
         settle();
@@ -165,6 +159,14 @@ public class AppointmentsTest {
         CustomerActivity.toolbar.getMenu().performIdentifierAction(R.id.menu_appointments, 0);
         settle();
         return row(shown(home).getView(), name);
+    }
+
+    /** Taps cancel on the row and confirms; the dialog that asks for the reason. */
+    private Dialog reasonDialog(CustomerActivity home) {
+        appointment(home).findViewById(R.id.cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Picks the date, then the slot in the slot dialog. */

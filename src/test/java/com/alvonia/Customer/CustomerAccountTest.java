@@ -90,8 +90,9 @@ public class CustomerAccountTest {
         assertEquals("Asha", text(frame(home), R.id.name));
         assertEquals("Delhi", ((Spinner) home.findViewById(R.id.city)).getSelectedItem());
         assertEquals("Saket", ((Spinner) home.findViewById(R.id.local)).getSelectedItem());
-        for (int spinner : new int[] {R.id.city, R.id.local}) { // each spinner offers the whole list it was given
-            assertEquals(((Spinner) home.findViewById(spinner)).getAdapter().getCount(), ((Spinner) home.findViewById(spinner)).getCount());
+        for (int id : new int[] {R.id.city, R.id.local}) { // each spinner offers the whole list it was given
+            Spinner spinner = home.findViewById(id);
+            assertEquals(spinner.getAdapter().getCount(), spinner.getCount());
         }
         ((TextView) home.findViewById(R.id.name)).setText("Asha Rao");
         ((TextView) home.findViewById(R.id.email)).setText("asha@mail.example");
