@@ -1250,6 +1250,7 @@ public class Day1Timeslots extends Fragment {
                 // A failure shows the network alert whatever the cause.
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("Problem occur ,due to bad Network.")
                         .setNegativeButton("OK", new DialogInterface.OnClickListener() {
@@ -1410,6 +1411,7 @@ public class Day1Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
+                if (getActivity() == null) return; // the user has left this screen
                 String s = response.body().getStatus();
 
                 Log.d("re==", "" + response);
@@ -1957,6 +1959,7 @@ public class Day1Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.
                 if(t instanceof SocketTimeoutException){

@@ -1368,6 +1368,7 @@ public class Day2Timeslots extends Fragment
             public void onResponse(Call<get_save_working_data> call, Response<get_save_working_data> response) {
 
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 String status = response.body() == null ? null : response.body().getStatus();
                 Log.d("re==", "" + response);
                 // Any status other than "true", ignoring case, leaves every slot enabled.
@@ -1982,6 +1983,7 @@ public class Day2Timeslots extends Fragment
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.
                 if (t instanceof SocketTimeoutException)

@@ -981,6 +981,7 @@ public class Day3Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
+                if (getActivity() == null) return; // the user has left this screen
                 String msg = response.body().getStatus();
                 Log.d("re==", "" + response);
 
@@ -1502,6 +1503,7 @@ public class Day3Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.
                 if (t instanceof SocketTimeoutException) {

@@ -1089,6 +1089,7 @@ public class Day4Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
+                if (getActivity() == null) return; // the user has left this screen
                 String s = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (s.equalsIgnoreCase("true")) {
@@ -1643,6 +1644,7 @@ public class Day4Timeslots extends Fragment {
                 Log.d("re==", "" + t);
 
                 progressDialog.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.
                 if (t instanceof SocketTimeoutException) {

@@ -1314,6 +1314,7 @@ public class Day5Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
+                if (getActivity() == null) return; // the user has left this screen
                 String valueApi = response.body().getStatus();
                 Log.d("re==", "" + response);
 
@@ -1840,6 +1841,7 @@ public class Day5Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
 
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.

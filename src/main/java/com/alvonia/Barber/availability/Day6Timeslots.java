@@ -1110,6 +1110,7 @@ public class Day6Timeslots extends Fragment {
                 if (response.body() == null) {
                     return;
                 }
+                if (getActivity() == null) return; // the user has left this screen
                 String status = response.body().getStatus();
                 Log.d("re==", "" + response);
                 if (status.equalsIgnoreCase("true")) {
@@ -1639,6 +1640,7 @@ public class Day6Timeslots extends Fragment {
             public void onFailure(Call<get_save_working_data> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
 
                 // A timeout is recognised by the type of the throwable. Any other failure gets
                 // the generic message.

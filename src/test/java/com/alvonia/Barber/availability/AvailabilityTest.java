@@ -87,6 +87,18 @@ public class AvailabilityTest {
         return page.getView().findViewById(page.getResources().getIdentifier(name, "id", "com.alvonia"));
     }
 
+    /** Runs the opened availability screen until its day pages are shown, not until their loads have answered. */
+    private static AvailabilityFragment daysShownBeforeTheirAnswers(BarberActivity home) {
+        Fragment shown = null;
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!(shown instanceof AvailabilityFragment && !shown.getChildFragmentManager().getFragments().isEmpty())
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        return (AvailabilityFragment) shown;
+    }
+
     private get_saved_availabilty_pojo.Resp stored() throws IOException {
         List<get_saved_availabilty_pojo.Resp> entries = api.get_save_unavailable_time(text(id)).execute().body().getResponse();
         assertEquals(1, entries.size());
@@ -188,16 +200,21 @@ public class AvailabilityTest {
         api.save_unavailable_time(text(id), text(dates.get(0)), text("9AM-10AM")).execute();
         BarberActivity home = home();
         home.findViewById(R.id.availability).performClick();
-        Fragment shown = null;
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!(shown instanceof AvailabilityFragment && !shown.getChildFragmentManager().getFragments().isEmpty())
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).runOneTask(); // until the days are shown, not until their slots have come
-            shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        }
-        page((AvailabilityFragment) shown, 0).getView().findViewById(R.id.save).performClick();
+        page(daysShownBeforeTheirAnswers(home), 0).getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         assertEquals(Arrays.asList("9AM-10AM"), stored().getSlot());
+    }
+
+    @Test
+    public void workingHoursAnsweredAfterLeavingTheDaysAreLetGo() throws IOException {
+        api.save_working_hour(text("1"), text("1"), text("1"), text("1"), text("1"), text("1"), text("1"),
+                text("09:00:00"), text("22:00:00"), text(id)).execute();
+        BarberActivity home = home();
+        home.findViewById(R.id.availability).performClick();
+        daysShownBeforeTheirAnswers(home);
+        home.onBackPressed();
+        TestApp.settle();
+        assertFalse(home.isFinishing());
     }
 
     @Test
