@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alvonia.Customer.Fragments.HomeFragment;
@@ -93,7 +94,9 @@ public class CustomerSearchTest {
         salons.findViewById(R.id.city).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         choose(dialog.findViewById(R.id.city), "Delhi");
-        choose(dialog.findViewById(R.id.local), "Dwarka");
+        Spinner local = dialog.findViewById(R.id.local);
+        assertEquals(local.getAdapter().getCount(), local.getCount());
+        choose(local, "Dwarka");
         assertNull(row(list, "Saket Style " + unique));
         row(list, "Dwarka Style " + unique).findViewById(R.id.salon).performClick();
         Intent opened = assertSalonOpened(salons, dwarka, "service");

@@ -98,6 +98,11 @@ public class After_click_service extends AppCompatActivity implements LocationLi
      */
     ArrayList<String> jaipur_local= new ArrayList<>(),delhi_local=new ArrayList<>(),kota_local=new ArrayList<>(),
             bara_local=new ArrayList<>(),bangolore_local=new ArrayList<>();
+    /**
+     * The open dialog's locality spinner adapter over jaipur_local. get_local notifies it of each
+     * refill.
+     */
+    ArrayAdapter local_adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,6 +189,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                 jaipur_local.add("Select your Locality");
                 ArrayAdapter a = new ArrayAdapter(After_click_service.this, R.layout.support_simple_spinner_dropdown_item, jaipur_local);
                 local.setAdapter(a);
+                local_adapter = a;
                 local.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -605,6 +611,7 @@ public class After_click_service extends AppCompatActivity implements LocationLi
                     jaipur_local.clear();
 
                 }
+                local_adapter.notifyDataSetChanged();
             }
             @Override
             public void onFailure(Call<city_pojo> call, Throwable t) {
