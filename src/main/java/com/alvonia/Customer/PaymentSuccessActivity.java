@@ -127,7 +127,8 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.rating_popup);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // The popup is not cancelable, so back presses and outside touches do not close it. Here
-        // it is dismissed only by rating() after the server answers status "true".
+        // it is dismissed by rating() after the server answers status "true"; a refused rating
+        // makes it cancelable.
         dialog.setCancelable(false);
 
         rating_salon = (RatingBar) dialog.findViewById(R.id.rating_salon);
@@ -248,8 +249,8 @@ public class PaymentSuccessActivity extends AppCompatActivity {
 
     /**
      * Sends customer id, salon id, rating and review as text/plain parts. The progress dialog
-     * closes on both response and failure. On failure the rating popup stays open, so the user can
-     * submit again.
+     * closes on both response and failure. On a refusal or failure the rating popup stays open, so
+     * the user can submit again, and becomes cancelable, so the user can also close it.
      */
     private void rating() {
         final ProgressDialog p = new ProgressDialog(PaymentSuccessActivity.this);
@@ -279,13 +280,14 @@ public class PaymentSuccessActivity extends AppCompatActivity {
                 // Status is compared case-insensitively, so "TRUE" also counts as success. The
                 // progress dialog is dismissed whatever the status.
                 p.dismiss();
-                if (response.body() == null) {
-                    return;
-                }
-                String st = response.body().getStatus();
+                String st = response.body() == null ? "" : response.body().getStatus();
                 if (st.equalsIgnoreCase("true")) {
                     Toast.makeText(PaymentSuccessActivity.this, "Successfully Rating given to Salon", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
+                } else {
+                    // A refused rating lets the user close the popup, or submit again.
+                    dialog.setCancelable(true);
+                    Toast.makeText(PaymentSuccessActivity.this, "Rating not saved. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -293,8 +295,8 @@ public class PaymentSuccessActivity extends AppCompatActivity {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
-
-
+                dialog.setCancelable(true);
+                Toast.makeText(PaymentSuccessActivity.this, "Rating not saved. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -16,6 +16,7 @@ import com.alvonia.TestApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +169,22 @@ public class SalonPageTest {
         settle();
         assertFalse(done.dialog.isShowing());
         assertEquals("5.0", TestApp.backend().store.first("ratings", "business_id", salon).get("rating"));
+    }
+
+    @Test
+    public void aRatingTheBackendRefusesLeavesThePopupClosable() {
+        // No salon page was opened on this device, so no salon id is stored for the rating.
+        String order = Customers.bookToPayAtSalon(customer, salon, tomorrow(), "10AM-11AM");
+        PaymentSuccessActivity done = Robolectric.buildActivity(PaymentSuccessActivity.class,
+                new Intent().putExtra("order_id", order)).setup().get();
+        settle();
+        ((RatingBar) done.dialog.findViewById(R.id.rating_salon)).setRating(4);
+        ((EditText) done.dialog.findViewById(R.id.review)).setText("Good");
+        done.dialog.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("Rating not saved. Please try again.", ShadowToast.getTextOfLatestToast());
+        done.dialog.onBackPressed();
+        assertFalse(done.dialog.isShowing());
     }
 
     @Test
