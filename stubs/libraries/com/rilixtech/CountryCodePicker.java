@@ -1,6 +1,6 @@
 /*
  * Stand-in for the CountryCodePicker library view, which no package registry serves: a spinner of
- * country calling codes with the three members the app calls.
+ * country calling codes with the four members the app calls.
  */
 package com.rilixtech;
 
@@ -34,6 +34,15 @@ public class CountryCodePicker extends Spinner {
         phoneNumberView.removeTextChangedListener(formatter);
         if (enable) {
             phoneNumberView.addTextChangedListener(formatter);
+        }
+    }
+
+    /** Selects the country whose calling code this is, such as 44; an unknown code changes nothing. */
+    public void setCountryForPhoneCode(int code) {
+        for (int i = 0; i < CODES.length; i++) {
+            if (CODES[i].equals("+" + code)) {
+                setSelection(i);
+            }
         }
     }
 

@@ -123,6 +123,18 @@ public class BarberAccountTest {
     }
 
     @Test
+    public void businessDetailsSavedWithoutPickingACountryKeepTheSavedCode() {
+        TestApp.backend().store.byId("businesses", id).put("business_phone_code", "+44");
+        BarberActivity home = home();
+        select(home, R.id.nav_profile);
+        home.findViewById(R.id.edit_profile).performClick();
+        TestApp.pass(1000);
+        find(shown(home).getChildFragmentManager(), EditBusinessProfile.class).getView().findViewById(R.id.save).performClick();
+        TestApp.settle();
+        assertEquals("+44", TestApp.backend().store.byId("businesses", id).get("business_phone_code"));
+    }
+
+    @Test
     public void editedPersonalDetailsShowOnTheProfile() {
         BarberActivity home = home();
         select(home, R.id.nav_profile);

@@ -107,6 +107,10 @@ public class EditBusinessProfile extends Fragment{
         ccp = v.findViewById(R.id.ccp);
         ccp.registerPhoneNumberTextView(mobile);
         ccp.enablePhoneAutoFormatter(false);
+        // The saved code is shown first, so a save that leaves the picker alone keeps it.
+        if (!bcode.isEmpty()) {
+            ccp.setCountryForPhoneCode(Integer.parseInt(bcode.replace("+", "")));
+        }
         // The code is read here and again on save, so the update request sends the code picked.
         code = ccp.getSelectedCountryCodeWithPlus();
         address = v.findViewById(R.id.address);
@@ -222,6 +226,9 @@ public class EditBusinessProfile extends Fragment{
             @Override
             public void onResponse(Call<get_business_business_data> call, Response<get_business_business_data> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
 
                     Log.d("re==",  response.body().getStatus());
