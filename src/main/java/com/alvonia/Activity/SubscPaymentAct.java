@@ -97,6 +97,7 @@ public class SubscPaymentAct extends AppCompatActivity {
         api_interface.get_subdetails(subscription_id, subscription_orderid).enqueue(new Callback<GetSubNewResponse>() {
             @Override
             public void onResponse(Call<GetSubNewResponse> call, Response<GetSubNewResponse> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     com.alvonia.All_POJO.getsubnewres.Response sub = response.body().getResponse();
                     subname.setText(sub.getSubscriptionName());
@@ -119,6 +120,7 @@ public class SubscPaymentAct extends AppCompatActivity {
         api_interface.get_subpaymentdetails(subscription_id, id).enqueue(new Callback<GetSubResponse>() {
             @Override
             public void onResponse(Call<GetSubResponse> call, Response<GetSubResponse> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     payable = response.body().getResponse().getSubnewprice();
                     price.setText("Payable " + payable + "\u20B9");
@@ -140,6 +142,7 @@ public class SubscPaymentAct extends AppCompatActivity {
         api_interface.applyrefer(subscription_id, code).enqueue(new Callback<GetSubResponse>() {
             @Override
             public void onResponse(Call<GetSubResponse> call, Response<GetSubResponse> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     refral_code = code;
                     type = response.body().getResponse().getType();
@@ -169,6 +172,7 @@ public class SubscPaymentAct extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                         progressDialog.dismiss();
+                        if (response.body() == null) return;
                         Toast.makeText(SubscPaymentAct.this, response.body().getResponse(), Toast.LENGTH_LONG).show();
                         if (response.body().getStatus().equalsIgnoreCase("true")) {
                             startActivity(new Intent(SubscPaymentAct.this, CustomerActivity.class));

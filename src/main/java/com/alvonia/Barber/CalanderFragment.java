@@ -829,6 +829,9 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
             public void onResponse(Call<calender_pojo> call, Response<calender_pojo> response) {
                  // When the status is "true", no slot is reset. A slot past the new response's
                  // item count keeps whatever an earlier load left in it.
+                 if (response.body() == null) {
+                     return;
+                 }
                  if (response.body().getStatus().equalsIgnoreCase("true")) {
 
                      for (int i = 0; i < response.body().getResponse().size(); i++) {

@@ -110,6 +110,7 @@ public class Payment_Activity extends AppCompatActivity {
         api_interface.GetFinalOrderDetails(id, order_id).enqueue(new Callback<After_book_salon_get_details_pojo>() {
             @Override
             public void onResponse(Call<After_book_salon_get_details_pojo> call, Response<After_book_salon_get_details_pojo> response) {
+                if (response.body() == null) return;
                 if (!response.body().getStatus().equalsIgnoreCase("true")) {
                     Toast.makeText(Payment_Activity.this, "No such order", Toast.LENGTH_SHORT).show();
                     return;
@@ -161,6 +162,7 @@ public class Payment_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) return;
                 Toast.makeText(Payment_Activity.this, response.body().getResponse(), Toast.LENGTH_LONG).show();
                 if (response.body().getStatus().equalsIgnoreCase("true")) {
                     Intent intent = new Intent(Payment_Activity.this, PaymentSuccessActivity.class);

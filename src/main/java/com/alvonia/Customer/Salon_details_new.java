@@ -3967,6 +3967,9 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<FavInsertResponse>() {
             @Override
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getStatus().equalsIgnoreCase("true");
             }
 
@@ -3992,6 +3995,9 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<FavDeleteResponse>() {
             @Override
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getStatus().equalsIgnoreCase("true");
             }
 
@@ -4126,6 +4132,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressBar.dismiss();
                 // On success the server's response field is the order id handed to the payment
@@ -4185,6 +4195,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<seven_date_pojo>() {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.dismiss();
+                    return;
+                }
                 response.body().getStatus();
                 progressBar.dismiss();
                 Log.d("re==", "" + response);
@@ -4264,6 +4278,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressBar.dismiss();
                 Log.d("re==", "" + response);
@@ -4422,6 +4440,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressBar.dismiss();
                 if (status.equalsIgnoreCase("true")) {
@@ -4480,6 +4502,10 @@ public class Salon_details_new extends AppCompatActivity implements Select_Servi
         call.enqueue(new Callback<simple_pojo>() {
             @Override
             public void onResponse(Call<simple_pojo> call, Response<simple_pojo> response) {
+                if (response.body() == null) {
+                    progressBar.dismiss();
+                    return;
+                }
                 String status = response.body().getStatus();
                 progressBar.dismiss();
                 if (status.equalsIgnoreCase("true")) {

@@ -3637,6 +3637,10 @@ static public    int totalvalue,qunity;
         call.enqueue(new retrofit2.Callback<seven_date_pojo>() {
             @Override
             public void onResponse(Call<seven_date_pojo> call, Response<seven_date_pojo> response) {
+                if (response.body() == null) {
+                    pp.dismiss();
+                    return;
+                }
                 String b = response.body().getStatus();
                 pp.dismiss();
                 Log.d("re==", "" + response);
@@ -3740,6 +3744,10 @@ static public    int totalvalue,qunity;
         call.enqueue(new retrofit2.Callback<get_saved_availabilty_pojo>() {
             @Override
             public void onResponse(Call<get_saved_availabilty_pojo> call, Response<get_saved_availabilty_pojo> response) {
+                if (response.body() == null) {
+                    pp.dismiss();
+                    return;
+                }
                 String b = response.body().getStatus();
                 pp.dismiss();
                 Log.d("re==",""+response);
@@ -3997,6 +4005,9 @@ static public    int totalvalue,qunity;
             public void onResponse(Call<FavInsertResponse> call, Response<FavInsertResponse> response) {
 
                 // the result is not used
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getStatus().equalsIgnoreCase("true");
 
 
@@ -4037,6 +4048,9 @@ static public    int totalvalue,qunity;
             public void onResponse(Call<FavDeleteResponse> call, Response<FavDeleteResponse> response) {
 
                 // the result is not used
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getStatus().equalsIgnoreCase("true");
 
 

@@ -151,6 +151,10 @@ public class EditSocialProfile extends Fragment {
             @Override
             public void onResponse(Call<get_save_social_info_pojo> call, Response<get_save_social_info_pojo> response) {
 
+                if (response.body() == null) {
+                    p.dismiss();
+                    return;
+                }
                 String res=response.body().getStatus();
                 p.dismiss();
                 if (res.equalsIgnoreCase("true"))
