@@ -81,13 +81,18 @@ public class BarberAccountTest {
         return (ProfileFragment) shown(home);
     }
 
-    @Test
-    public void editedBusinessDetailsAndSocialLinksShowOnTheProfile() {
-        BarberActivity home = home();
+    /** The business details form, opened from the home's profile once the saved profile is loaded. */
+    private static EditBusinessProfile businessEdit(BarberActivity home) {
         select(home, R.id.nav_profile);
         home.findViewById(R.id.edit_profile).performClick();
         TestApp.pass(1000);
-        EditBusinessProfile business = find(shown(home).getChildFragmentManager(), EditBusinessProfile.class);
+        return find(shown(home).getChildFragmentManager(), EditBusinessProfile.class);
+    }
+
+    @Test
+    public void editedBusinessDetailsAndSocialLinksShowOnTheProfile() {
+        BarberActivity home = home();
+        EditBusinessProfile business = businessEdit(home);
         assertEquals("Ravi Cuts", view(business, R.id.name).getText().toString());
         assertEquals("Kothrud", ((Spinner) business.getView().findViewById(R.id.local)).getSelectedItem());
         type(business, R.id.seatav, "");
@@ -125,11 +130,7 @@ public class BarberAccountTest {
     @Test
     public void businessDetailsSavedWithoutPickingACountryKeepTheSavedCode() {
         TestApp.backend().store.byId("businesses", id).put("business_phone_code", "+44");
-        BarberActivity home = home();
-        select(home, R.id.nav_profile);
-        home.findViewById(R.id.edit_profile).performClick();
-        TestApp.pass(1000);
-        find(shown(home).getChildFragmentManager(), EditBusinessProfile.class).getView().findViewById(R.id.save).performClick();
+        businessEdit(home()).getView().findViewById(R.id.save).performClick();
         TestApp.settle();
         assertEquals("+44", TestApp.backend().store.byId("businesses", id).get("business_phone_code"));
     }
