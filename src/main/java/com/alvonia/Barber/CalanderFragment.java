@@ -38,7 +38,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Fragment that shows the barber's appointments on a WeekView. Each fetch fills up to 13 slots
  * held in the static time/date/hour fields; the unsuffixed names are slot 0 and suffixes 1 to 12
- * are slots 1 to 12. onMonthChange turns only the loaded slots into events.
+ * are slots 1 to 12. onMonthChange turns only the loaded slots into events, and the appointments
+ * after them straight from the lists.
  */
 public class CalanderFragment extends Fragment implements WeekView.EventClickListener, MonthLoader.MonthChangeListener, WeekView.EventLongPressListener,WeekView.EmptyViewLongPressListener, SwipeRefreshLayout.OnRefreshListener {
     /**
@@ -194,7 +195,7 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
                      date12 = "0";
 
                      // Every item is added to the lists, but only indices 0 to 12 have slots.
-                     // Appointments from index 13 on are never drawn.
+                     // onMonthChange draws the appointments from index 13 on from the lists.
                      for (int i = 0; i < response.body().getResponse().size(); i++) {
 
                          // This is overwritten for every item, so after the loop it holds the last
@@ -594,8 +595,8 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
 
     /**
      * Builds events from the static slots every time the view asks for a month. Only loaded
-     * slots, whose hour is not "0", are added, and the output reflects whatever the slots hold at
-     * the moment of the call.
+     * slots, whose hour is not "0", are added, then the appointments past the thirteen slots, and
+     * the output reflects whatever the slots and lists hold at the moment of the call.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
@@ -810,6 +811,22 @@ public class CalanderFragment extends Fragment implements WeekView.EventClickLis
         event12.setColor(getResources().getColor(R.color.orange));
         if (!hour12.equals("0")) events.add(event12);
 
+        // Appointments after the thirteenth have no slot; each is drawn from the lists in the same
+        // way, for one hour from the start of its range.
+        for (int i = 13; i < timearry.size(); i++) {
+            String[] ti = timearry.get(i).split("-", -3);
+            Calendar startTime13 = Calendar.getInstance();
+            startTime13.set(Calendar.HOUR_OF_DAY, ti[0].contains("AM") ? Integer.parseInt(ti[0].split("AM", -2)[0]) : 12 + Integer.parseInt(ti[0].split("PM", -2)[0]) % 12);
+            startTime13.set(Calendar.MINUTE, 0);
+            startTime13.set(Calendar.MONTH, newMonth - 1);
+            startTime13.set(Calendar.YEAR, newYear);
+            startTime13.set(Calendar.DAY_OF_MONTH, Integer.parseInt(datearry.get(i)));
+            Calendar endTime13 = (Calendar) startTime13.clone();
+            endTime13.add(Calendar.HOUR_OF_DAY, 1);
+            WeekViewEvent event13 = new WeekViewEvent(i, getEventTitle(startTime13), startTime13, endTime13);
+            event13.setColor(getResources().getColor(R.color.orange));
+            events.add(event13);
+        }
 
         return events;
     }

@@ -182,8 +182,8 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
                         Log.d("de==",""+datearry);
                         if(response.body().getResponse().size()!=0) {
                             // Response index i fills slot i. Entries past index 29 are still added
-                            // to both lists but reach no slot, so at most thirty bookings are
-                            // drawn.
+                            // to both lists but reach no slot; onMonthChange draws them from the
+                            // lists.
                             if(i==0) {
                                 // The appointment time is split at dashes and only the text before
                                 // the first dash is kept. A negative limit means no limit and
@@ -661,8 +661,8 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
 
     /**
      * WeekView calls this for each month it loads and draws whatever list is returned. An event is
-     * built per slot, and only slots whose hour is not "0" are added. Only the day of month is kept
-     * per slot, so a slot lands on the same day and hour in whichever year and month is requested.
+     * built per slot, and only slots whose hour is not "0" are added, then one for each booking past
+     * the thirty slots. Only the day of month is kept per slot, so a slot lands on the same day and hour in whichever year and month is requested.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
@@ -1072,7 +1072,22 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
         event.setColor(getResources().getColor(R.color.redend));
         if (!hour29.equals("0")) events.add(event);
 
-
+        // Bookings after the thirtieth have no slot; each is drawn from the lists in the same way,
+        // for one hour from the start of its range.
+        for (int i = 30; i < timearry.size(); i++) {
+            String[] s = timearry.get(i).split("-", -3);
+            startTime = Calendar.getInstance();
+            startTime.set(Calendar.HOUR_OF_DAY, s[0].contains("AM") ? Integer.parseInt(s[0].split("AM", -2)[0]) : Integer.parseInt(s[0].split("PM", -2)[0]) % 12 + 12);
+            startTime.set(Calendar.MINUTE, 0);
+            startTime.set(Calendar.MONTH, second_month);
+            startTime.set(Calendar.YEAR, newYear);
+            startTime.set(Calendar.DATE, Integer.parseInt(datearry.get(i)));
+            endTime = (Calendar) startTime.clone();
+            endTime.add(Calendar.HOUR_OF_DAY, 1);
+            event = new WeekViewEvent(i, getEventTitle(startTime), startTime, endTime);
+            event.setColor(getResources().getColor(R.color.redend));
+            events.add(event);
+        }
 
         return events;
     }

@@ -52,6 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookingsTest {
     private static final LocalDate TODAY = LocalDate.now();
+    private static final String[] SLOTS = {"8AM-9AM", "9AM-10AM", "10AM-11AM", "11AM-12AM", "12PM-1PM", "1PM-2PM", "2PM-3PM",
+            "3PM-4PM", "4PM-5PM", "5PM-6PM", "6PM-7PM"};
     private String customer, salon;
 
     @Before
@@ -171,6 +173,19 @@ public class BookingsTest {
     }
 
     @Test
+    public void bothCalendarsShowTheAppointmentsPastTheirSlots() {
+        for (int i = 0; i < 31; i++) {
+            book(TODAY.plusDays(i / SLOTS.length), SLOTS[i % SLOTS.length]);
+        }
+        BarberActivity home = home();
+        select(home, R.id.nav_calendar);
+        assertEquals(31, events(((CalanderFragment) shown(home)).getWeekView()).size());
+        CalenderActivity calendar = Robolectric.buildActivity(CalenderActivity.class).setup().get();
+        settle();
+        assertEquals(31, events(calendar.getWeekView()).size());
+    }
+
+    @Test
     public void theCalendarScreenTurnsSlotLabelsIntoHoursAndOpensOnce() {
         book(TODAY, "9AM-10AM");
         book(TODAY, "12PM-1PM");
@@ -216,8 +231,7 @@ public class BookingsTest {
 
     @Test
     public void thePassbookPagesTenBookingsAtATime() {
-        for (String slot : new String[]{"8AM-9AM", "9AM-10AM", "10AM-11AM", "11AM-12AM", "12PM-1PM", "1PM-2PM", "2PM-3PM",
-                "3PM-4PM", "4PM-5PM", "5PM-6PM", "6PM-7PM"}) {
+        for (String slot : SLOTS) {
             complete(book(TODAY, slot));
         }
         BarberActivity home = passbook();
