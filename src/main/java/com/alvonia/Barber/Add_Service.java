@@ -300,6 +300,7 @@ public class Add_Service extends Fragment {
             public void onFailure(Call<all_service_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Every other failure
                 // gets the generic message.
                 if (t instanceof SocketTimeoutException){
@@ -469,6 +470,7 @@ public class Add_Service extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 if (t instanceof SocketTimeoutException){
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                     builder1.setMessage("Problem occur, due to bad Internet Connection." + " \n" + "Please check your Internet Connection and try again." );

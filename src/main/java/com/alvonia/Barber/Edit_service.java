@@ -95,6 +95,7 @@ public class Edit_service extends Fragment {
             @Override
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 new AlertDialog.Builder(getActivity()).setMessage("Problem occur in server,Please try again.")
                         .setNegativeButton("Ok", null).create().show();
             }

@@ -95,6 +95,7 @@ public class ProfileFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<get_account_details_pojo> call, Throwable t) {
+                        if (getActivity() == null) return; // the user has left this screen
                         Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -129,6 +129,7 @@ public class Rating_review extends Fragment {
             public void onFailure(Call<get_rating_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 progressDialog.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A SocketTimeoutException gets the connection dialog. Every other failure falls
                 // through to the general dialog.
                 if (t instanceof SocketTimeoutException) {

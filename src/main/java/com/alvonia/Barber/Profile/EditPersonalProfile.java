@@ -295,6 +295,7 @@ public class EditPersonalProfile extends Fragment {
 
                 Log.d("re==",  ""+t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
 
                 // A timeout is recognised by the type of the throwable. Any other failure gets the
                 // generic alert. Both branches show the same kind of dismiss-only dialog and

@@ -211,6 +211,7 @@ TextView no,add_service;
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
 
                 AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
                 builder.setMessage("Problem occur is server.")
@@ -441,6 +442,7 @@ if (service_list_getter.getType().equals("Kids")){
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==",""+t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // Only a timeout failure gets the connection hint. Every other failure gets the
                 // generic server message.
                 if (t instanceof SocketTimeoutException){

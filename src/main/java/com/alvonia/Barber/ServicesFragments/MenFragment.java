@@ -281,6 +281,7 @@ public class MenFragment extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("Problem occur in server,Please try again.")
                         .setNegativeButton("Ok", new DialogInterface.OnClickListener() {

@@ -309,6 +309,7 @@ public class WomenFragment extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("Problem occur is server.")
                         .setNegativeButton("OK", new DialogInterface.OnClickListener() {
@@ -426,6 +427,7 @@ public class WomenFragment extends Fragment {
             public void onFailure(Call<simple_pojo> call, Throwable t) {
                 Log.d("re==", "" + t);
                 p.dismiss();
+                if (getActivity() == null) return; // the user has left this screen
                 // A timeout is recognised by the type of the throwable. Every other failure gets
                 // the generic server message.
                 if (t instanceof SocketTimeoutException) {
