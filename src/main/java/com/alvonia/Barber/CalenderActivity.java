@@ -662,7 +662,8 @@ public class CalenderActivity extends AppCompatActivity implements WeekView.Even
     /**
      * WeekView calls this for each month it loads and draws whatever list is returned. An event is
      * built per slot, and only slots whose hour is not "0" are added, then one for each booking past
-     * the thirty slots. Only the day of month is kept per slot, so a slot lands on the same day and hour in whichever year and month is requested.
+     * the thirty slots. Only the day of month is kept per slot, so a slot lands on the same day and
+     * hour in whichever year and month is requested.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
